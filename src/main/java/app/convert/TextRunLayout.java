@@ -1,0 +1,91 @@
+package app.convert;
+
+public final class TextRunLayout extends TimingRecord {
+    /**
+     * The low 32 bits hold the start time and the high 32 bits hold the end time, both in
+     * milliseconds.
+     */
+    public long packedRange;
+    public int index;
+
+    public TextRunLayout(TimedSpan source) {
+        super(source);
+    }
+
+    public static void writeGroup(TimingWriter output, TimedGroup group) {
+        // Null or empty groups write nothing at all.
+        if (group != null && !group.isEmpty()) {
+            TimingRecord wrapper = new TimingRecord(group);
+            // Milliseconds are converted to seconds, so 2500 becomes 2.5.
+            wrapper.time = (float) group.getEndTime() / 1000.0F;
+            output.beginGroup(wrapper);
+            writeElement(output, group.getHeader());
+
+            for (TimedItem elem = (TimedItem) group.firstChild; elem != null; elem = (TimedItem) elem.getNext()) {
+                writeElement(output, elem);
+            }
+
+            // The header is always written, but the footer only when it exists and is visible.
+            if (group.getFooter() != null && group.getFooter().isVisible()) {
+                writeElement(output, group.getFooter());
+            }
+
+            output.endGroup(wrapper);
+        }
+    }
+
+    public final int getMarkerOffset() {
+        TimedSpan sp = (TimedSpan) this.source;
+        TimedBlock rendered = (TimedBlock) sp;
+
+        if (!rendered.isCollapsed() && !rendered.isEmpty() &&
+                ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).enabled) {
+            int offset = sp.getStartTime() - (int) this.packedRange;
+            // Half the height stored at the parent block's index.
+            int lineHeight = ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).heights[((TimedBlock) rendered.parent).getIndex()] / 2;
+
+            // A mirrored block places the marker past its extent, not before its start.
+            if (rendered.isMirrored()) {
+                return sp.getExtent() + offset + lineHeight;
+            }
+
+            return offset - lineHeight;
+        } else {
+            // Integer.MIN_VALUE means there is no marker: the block is collapsed or empty, or its
+            // metrics are disabled.
+            return Integer.MIN_VALUE;
+        }
+    }
+
+    @Override
+    public final void writeTo(TimingWriter output) {
+        TimedSpan sp = (TimedSpan) this.source;
+        TimedBlock rendered = (TimedBlock) sp;
+
+        output.beginRun(this);
+        TimingRecord.writeChildren(output, rendered.firstChild);
+
+        // The primary group is written before the secondary one, both after the run's children.
+        writeGroup(output, rendered.primaryGroup);
+        writeGroup(output, rendered.secondaryGroup);
+        output.endRun(this);
+    }
+
+    @Override
+    public final float getLeadingSeconds() {
+        return (float) (((TimedSpan) this.source).getStartTime() - (int) this.packedRange) / 1000.0F;
+    }
+
+    @Override
+    public final float getTrailingSeconds() {
+        return (float) (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
+    }
+
+    public static void writeElement(TimingWriter output, TimedElement elem) {
+        TimingRecord wrapper = new TimingRecord(elem);
+        wrapper.time = (float) elem.getEndTime() / 1000.0F;
+        output.beginGroup(wrapper);
+        TimingRecord.writeChildren(output, elem.firstChild);
+        output.endGroup(wrapper);
+    }
+}

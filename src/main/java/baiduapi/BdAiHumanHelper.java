@@ -1,0 +1,6 @@
+package baiduapi;
+
+import stark.common.apis.baidu.BaseBdAiApiHelper;
+
+public final class BdAiHumanHelper extends BaseBdAiApiHelper {
+}

@@ -1,0 +1,10 @@
+package base;
+
+import common.BaseComponent;
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseComponent.
+ */
+public abstract class Binding extends BaseComponent
+{
+}

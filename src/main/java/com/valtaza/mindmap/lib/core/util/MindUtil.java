@@ -1,0 +1,130 @@
+package com.valtaza.mindmap.lib.core.util;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.n_2;
+import com.valtaza.mindmap.lib.core.model.DefNodeData;
+import com.valtaza.mindmap.lib.core.model.LayoutTreeModel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FilenameFilter;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import stark.common.basic.utils.IOUtil;
+
+@Keep
+public class MindUtil {
+    public static final String SAVE_FOLDER = "mind";
+    private static final String EXTENSION = "mind";
+
+    public static String getSaveFolderPath() {
+        return n_2.b() + File.separator + SAVE_FOLDER;
+    }
+
+    public static List<File> getSavedFiles() {
+        String mindSaveFolderPath = MindUtil.getSaveFolderPath();
+        File saveFolder = new File(mindSaveFolderPath);
+        if (!saveFolder.exists()) {
+            return null;
+        }
+        File[] files = saveFolder.listFiles(new FilenameFilter() {
+            @Override
+            public boolean accept(File dir, String name) {
+                return name.endsWith("." + EXTENSION);
+            }
+        });
+        // newest first
+        Arrays.sort(files, new Comparator<File>() {
+            @Override
+            public int compare(File o1, File o2) {
+                return Long.compare(o2.lastModified(), o1.lastModified());
+            }
+        });
+        return new ArrayList<>(Arrays.asList(files));
+    }
+
+    public static LayoutTreeModel<DefNodeData> getTreeModelFromFile(String mindFilePath) {
+        boolean isEmpty = TextUtils.isEmpty(mindFilePath);
+        if (isEmpty) {
+            return null;
+        }
+        ObjectInputStream objectInputStream = null;
+        File mindFile = new File(mindFilePath);
+        LayoutTreeModel<DefNodeData> treeModel = null;
+        try {
+            objectInputStream = new ObjectInputStream(new FileInputStream(mindFile));
+            Object obj = objectInputStream.readObject();
+            treeModel = (LayoutTreeModel<DefNodeData>) obj;
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            IOUtil.close(objectInputStream);
+        }
+        return treeModel;
+    }
+
+    public static boolean isFileNameExist(String fileName) {
+        String mindSaveFolderPath = MindUtil.getSaveFolderPath();
+        File saveFolder = new File(mindSaveFolderPath);
+        if (saveFolder.exists()) {
+            File[] files = saveFolder.listFiles((dir, name) -> {
+                String[] split = name.split("\\.");
+                if (split != null && split.length == 2) {
+                    return split[0].equals(fileName);
+                }
+                return false;
+            });
+            if (files != null && files.length > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean saveTreeModel2File(@NonNull String filename, @NonNull LayoutTreeModel<DefNodeData> treeModel) {
+        // save file
+        FileOutputStream fos;
+        ObjectOutputStream out = null;
+
+        String saveFolderPath = MindUtil.getSaveFolderPath();
+        File saveFolder = new File(saveFolderPath);
+        if (!saveFolder.exists()) {
+            boolean mkdirSuccess = saveFolder.mkdirs();
+            if (!mkdirSuccess) {
+                return false;
+            }
+        }
+        String targetPath = saveFolderPath + File.separator + filename + "." + EXTENSION;
+
+        File file = null;
+        try {
+            file = new File(targetPath);
+            i_2.g(file);
+            if (file.createNewFile()) {
+                fos = new FileOutputStream(file);
+                out = new ObjectOutputStream(fos);
+                out.writeObject(treeModel);
+                out.flush();
+                return true;
+            }
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            i_2.g(file);
+        } finally {
+            IOUtil.close(out);
+        }
+        return false;
+    }
+}

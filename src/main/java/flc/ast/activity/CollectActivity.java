@@ -1,0 +1,209 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ui.click.ClickDispatcher;
+
+import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.downloader.Downloader;
+
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.adapter.CollectAdapter;
+import flc.ast.databinding.ActivityCollectBinding;
+import flc.ast.utils.FavoritesStore;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Favourites screen with an edit mode for selecting, deleting and sharing saved items.
+ */
+public class CollectActivity extends BaseAc<ActivityCollectBinding> {
+    private CollectAdapter collectAdapter;
+    private List<StkResBean> listShow = new ArrayList<>();
+    private boolean isEdit = false;
+    /**
+     * Holds the selected items. Each item's selected flag is kept in step with membership here.
+     */
+    private List<StkResBean> listSel = new ArrayList<>();
+
+    public static void onBackClick(CollectActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    /**
+     * Always rebuilds listShow from the store. On an empty or null list the adapter is not updated
+     * and the list view is hidden instead.
+     */
+    private void getData() {
+        listShow.clear();
+        List<StkResBean> list = FavoritesStore.getList();
+        if (list != null && list.size() > 0) {
+            listShow.addAll(list);
+            // The adapter receives listShow itself, so later changes to listShow reach the
+            // adapter's data.
+            collectAdapter.setList(listShow);
+            ((ActivityCollectBinding) mDataBinding).rvCollect.setVisibility(View.VISIBLE);
+            ((ActivityCollectBinding) mDataBinding).tvNoData.setVisibility(View.GONE);
+        } else {
+            ((ActivityCollectBinding) mDataBinding).rvCollect.setVisibility(View.GONE);
+            ((ActivityCollectBinding) mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void handleBackClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * All three labels show listSel.size(). Call this after every change to listSel.
+     */
+    private void setNum() {
+        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setText(getString(2131820572, listSel.size()));
+        ((ActivityCollectBinding) mDataBinding).tvDelete.setText(getString(2131820614, listSel.size()));
+        ((ActivityCollectBinding) mDataBinding).tvShare.setText(getString(2131820694, listSel.size()));
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        setNum();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityCollectBinding) mDataBinding).container);
+        ((ActivityCollectBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 4));
+        ((ActivityCollectBinding) mDataBinding).layEdit.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).tvCancel.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).tvDelete.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).tvShare.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).ivHome.setOnClickListener(this);
+        ((ActivityCollectBinding) mDataBinding).rvCollect.setLayoutManager(new GridLayoutManager(mContext, 2));
+        // getData writes into collectAdapter, so it must exist before initData runs.
+        collectAdapter = new CollectAdapter();
+        ((ActivityCollectBinding) mDataBinding).rvCollect.setAdapter(collectAdapter);
+        collectAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.layEdit:
+                setNum();
+                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(2131821241));
+                ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.VISIBLE);
+                ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.GONE);
+                ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.GONE);
+                ((ActivityCollectBinding) mDataBinding).tvSelectNum.setVisibility(View.VISIBLE);
+                ((ActivityCollectBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
+                isEdit = true;
+                // Switches the adapter to its selection display. Every row is redrawn.
+                collectAdapter.checked = true;
+                collectAdapter.notifyDataSetChanged();
+                break;
+            case R.id.ivHome:
+                // Every HomeActivity in this list is finished without animation before a fresh one
+                // is started.
+                for (Activity activity : (LinkedList<Activity>) U_2.g.c()) {
+                    if (activity.getClass().equals(HomeActivity.class)) {
+                        activity.finish();
+                        activity.overridePendingTransition(0, 0);
+                    }
+                }
+                startActivity(HomeActivity.class);
+                break;
+            case R.id.tvSelectNum:
+                // Select-all rebuilds listSel from listShow, so no item is added twice and every
+                // item ends up selected.
+                listSel.clear();
+                for (StkResBean stkResBean : listShow) {
+                    stkResBean.setSelected(false);
+                    listSel.add(stkResBean);
+                    stkResBean.setSelected(true);
+                }
+                setNum();
+                collectAdapter.notifyDataSetChanged();
+                break;
+            case R.id.tvDelete:
+                // With nothing selected, delete does nothing.
+                if (listSel.size() == 0) {
+                    return;
+                }
+                List<StkResBean> list = FavoritesStore.getList();
+                // removeAll matches items by StkResBean.equals.
+                list.removeAll(listSel);
+                String json = j_2.d(list);
+                // The reduced list is written back as JSON under this key, and getData then
+                // rereads it from the store.
+                FavoritesStore.store.b("key_ppt_collect_list", json);
+                listSel.clear();
+                getData();
+                setNum();
+                break;
+            case R.id.tvCancel:
+                listSel.clear();
+                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(2131821350));
+                ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.GONE);
+                ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.VISIBLE);
+                ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.VISIBLE);
+                ((ActivityCollectBinding) mDataBinding).tvSelectNum.setVisibility(View.GONE);
+                ((ActivityCollectBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
+                isEdit = false;
+                collectAdapter.checked = false;
+                // Leaving edit mode reloads the list from the store.
+                getData();
+                break;
+            case R.id.tvShare:
+                if (listSel.size() == 0) {
+                    return;
+                }
+                // Only a single selected item can be shared. More than one shows a message and
+                // returns.
+                if (listSel.size() > 1) {
+                    P_2.b(getString(2131821384));
+                    return;
+                }
+                showDialog(getString(2131821403));
+                Downloader.newTask(mContext)
+                        .url(listSel.get(0).getUrl())
+                        .saveToPublic(true)
+                        .fileName(System.currentTimeMillis() + ".ppt")
+                        .start(new CollectDownloadListener(this));
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // Tapping toggles the item. listSel.remove relies on StkResBean.equals to find it.
+        if (collectAdapter.getItem(i).isSelected()) {
+            collectAdapter.getItem(i).setSelected(false);
+            listSel.remove(collectAdapter.getItem(i));
+        } else {
+            listSel.add(collectAdapter.getItem(i));
+            collectAdapter.getItem(i).setSelected(true);
+        }
+        collectAdapter.notifyItemChanged(i);
+        setNum();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492910;
+    }
+}

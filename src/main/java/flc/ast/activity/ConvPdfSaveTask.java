@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the converted file to a path containing myConvRecord, then reports tip_save_record_suc
+ * and returns to HomeActivity.
+ */
+public final class ConvPdfSaveTask implements RxUtil.Callback {
+    public final ConvPdfActivity activity;
+
+    public ConvPdfSaveTask(ConvPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConvPdfActivity convPdfActivity = this.activity;
+        convPdfActivity.dismissDialog();
+        ToastUtils.a(R.string.tip_save_record_suc);
+        convPdfActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ConvPdfActivity convPdfActivity = this.activity;
+        // getSavePath is read three times, so it must not change while this runs.
+        String extension = FileUtils.k(ConvPdfActivity.getSavePath(convPdfActivity));
+        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
+        FileUtils.a(ConvPdfActivity.getSavePath(convPdfActivity), str);
+        observableEmitter.onNext("");
+    }
+}

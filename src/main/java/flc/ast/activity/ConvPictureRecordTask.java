@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Stores the converted file under a path containing myConvRecord, then reports tip_save_record_suc
+ * and returns to HomeActivity.
+ */
+public final class ConvPictureRecordTask implements RxUtil.Callback {
+    public final ConvPictureActivity activity;
+
+    public ConvPictureRecordTask(ConvPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConvPictureActivity convPictureActivity = this.activity;
+        convPictureActivity.dismissDialog();
+        ToastUtils.a(R.string.tip_save_record_suc);
+        convPictureActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ConvPictureActivity convPictureActivity = this.activity;
+        // All three reads of getSavePath must see the same path, such as the one
+        // ConvResultListener sets.
+        String extension = FileUtils.k(ConvPictureActivity.getSavePath(convPictureActivity));
+        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        FileUtils.a(ConvPictureActivity.getSavePath(convPictureActivity), str);
+        observableEmitter.onNext("");
+    }
+}

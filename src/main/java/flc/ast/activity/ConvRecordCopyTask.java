@@ -1,0 +1,48 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the selected record out. Unlike the conversion tasks, accept leaves the user on the
+ * record screen.
+ */
+public final class ConvRecordCopyTask implements RxUtil.Callback {
+    public final ConvRecordActivity activity;
+
+    public ConvRecordCopyTask(ConvRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConvRecordActivity convRecordActivity = this.activity;
+        convRecordActivity.dismissDialog();
+        ToastUtils.a(R.string.tip_save_suc);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ConvRecordActivity convRecordActivity = this.activity;
+        // Paths that ImageUtils.I accepts go through copyPrivateImgToPublic. All others are handed
+        // to FileUtils.a with a path built from PathUtils.b().
+        if (ImageUtils.I(ConvRecordActivity.getSelPath(convRecordActivity))) {
+            FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
+        } else {
+            String extension = FileUtils.k(ConvRecordActivity.getSelPath(convRecordActivity));
+            String str = PathUtils.b() + FileUtils.m(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
+            FileUtils.a(ConvRecordActivity.getSelPath(convRecordActivity), str);
+        }
+        // The empty value only signals completion.
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Stores the text result under a path containing myConvRecord, then reports tip_save_record_suc
+ * and returns to HomeActivity.
+ */
+public final class ConvTextRecordTask implements RxUtil.Callback {
+    public final ConvTextActivity activity;
+
+    public ConvTextRecordTask(ConvTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConvTextActivity convTextActivity = this.activity;
+        convTextActivity.dismissDialog();
+        ToastUtils.a(R.string.tip_save_record_suc);
+        convTextActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ConvTextActivity convTextActivity = this.activity;
+        // getSavePath is read three times and must not change during the copy.
+        String extension = FileUtils.k(ConvTextActivity.getSavePath(convTextActivity));
+        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
+        FileUtils.a(ConvTextActivity.getSavePath(convTextActivity), str);
+        observableEmitter.onNext("");
+    }
+}

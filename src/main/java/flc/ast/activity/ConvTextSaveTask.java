@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Passes the text result to FileP2pUtil with the same call ConvPdfRecordTask uses, then reports
+ * tip_save_suc and returns to HomeActivity.
+ */
+public final class ConvTextSaveTask implements RxUtil.Callback {
+    public final ConvTextActivity activity;
+
+    public ConvTextSaveTask(ConvTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ConvTextActivity convTextActivity = this.activity;
+        convTextActivity.dismissDialog();
+        ToastUtils.a(R.string.tip_save_suc);
+        convTextActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ConvTextActivity convTextActivity = this.activity;
+        FileP2pUtil.copyPrivateVideoToPublic(convTextActivity.mContext, ConvTextActivity.getSavePath(convTextActivity));
+        // The empty string only signals completion.
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.P_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityInputTextBinding;
+
+import stark.common.basic.event.EventStatProxy;
+
+public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_input_text;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityInputTextBinding) mDataBinding).container);
+        ((ActivityInputTextBinding) mDataBinding).imageViewFirst.setOnClickListener(v -> onBackPressed());
+        ((ActivityInputTextBinding) mDataBinding).imageViewSecond.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.convert:
+                String data=((ActivityInputTextBinding) mDataBinding).editText.getText().toString();
+                // Empty input shows a tip and stays on this screen, so ConvTextActivity is never
+                // opened with empty content.
+                if (TextUtils.isEmpty(data)) {
+                    P_2.b(getString(R.string.text_empty_tip));
+                    return;
+                }
+                // The text travels through a static field rather than an Intent extra. It must be
+                // set before startActivity because ConvTextActivity reads it when it opens.
+                ConvTextActivity.content = data;
+                startActivity(ConvTextActivity.class);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * doBackground copies the file at the selected path to public storage; accept then closes the
+ * dialog and shows a toast.
+ */
+public final class MindMapRecordExportCallback implements RxUtil.Callback {
+
+    public final MindMapRecordActivity activity;
+
+    public MindMapRecordExportCallback(MindMapRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object s) {
+        activity.dismissDialog();
+        ToastUtils.a(2131820692);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        FileP2pUtil.copyPrivateImgToPublic(activity.mContext, MindMapRecordActivity.getSelPath(activity));
+        // The empty string only triggers accept, which never reads it.
+        e.onNext("");
+    }
+}

@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.downloader.Downloader;
+import com.valtaza.downloader.FailCause;
+
+public final class PptDetailDownloadCallback implements Downloader.ICallback {
+
+    public final PptDetailActivity activity;
+
+    public PptDetailDownloadCallback(PptDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Start and progress are ignored, so the dialog stays up until onComplete or onFail.
+     */
+    @Override
+    public final void onStart(int msgWhat) {
+    }
+
+    @Override
+    public final void onProgress(long curSize, long totalSize, int progress) {
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        activity.dismissDialog();
+        ToastUtils.b(activity.getString(2131820692));
+    }
+
+    /**
+     * Both outcomes dismiss the dialog before the toast, so it never outlives the download.
+     */
+    @Override
+    public final void onFail(FailCause failCause) {
+        activity.dismissDialog();
+        ToastUtils.a(2131820691);
+    }
+}

@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public abstract class ActivityMindMapRecordBinding extends ViewDataBinding {
+
+    public final ImageView imageViewFirst;
+    public final ImageView imageViewSecond;
+    public final StkRecycleView recycleView;
+
+    /**
+     * ivBack lands in imageViewFirst and ivPdf in imageViewSecond. Unlike the conversion record
+     * binding, this one takes no container.
+     */
+    public ActivityMindMapRecordBinding(DataBindingComponent dataBindingComponent, View root, ImageView ivBack, ImageView ivPdf, StkRecycleView recycleView) {
+        // 0 means no observable local fields.
+        super((Object) dataBindingComponent, root, 0);
+        this.imageViewFirst = ivBack;
+        this.imageViewSecond = ivPdf;
+        this.recycleView = recycleView;
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the selected record in the background, then closes the progress dialog and shows the
+ * export toast.
+ */
+public final class MindMapSaveCallback implements RxUtil.Callback {
+  public final MindMapFragment fragment;
+
+  public MindMapSaveCallback(MindMapFragment f) {
+    fragment = f;
+  }
+
+  @Override
+  public final void accept(Object s) {
+    MindMapFragment f = fragment;
+    f.dismissDialog();
+    ToastUtils.a(R.string.export_success);
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    MindMapFragment f = fragment;
+    FileP2pUtil.copyPrivateImgToPublic(f.mContext, MindMapFragment.getSelPath(f));
+    // Emits one item so accept runs. The value itself is ignored.
+    e.onNext("");
+  }
+}

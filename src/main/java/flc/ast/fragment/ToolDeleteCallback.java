@@ -1,0 +1,35 @@
+package flc.ast.fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Deletes ToolFragment's selected file in the background, then toasts and reloads its list.
+ */
+public final class ToolDeleteCallback implements RxUtil.Callback {
+  public final ToolFragment fragment;
+
+  public ToolDeleteCallback(ToolFragment f) {
+    fragment = f;
+  }
+
+  @Override
+  public final void accept(Object s) {
+    ToolFragment f = fragment;
+    ToastUtils.b(f.getString(R.string.delete_success));
+    ToolFragment.reloadData(f);
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    i_2.f(ToolFragment.getSelPath(fragment));
+    // A single emission drives accept. Its value is unused.
+    e.onNext("");
+  }
+}

@@ -1,0 +1,87 @@
+package keys;
+
+import encoding.AttributeSet;
+import encoding.ObjectId;
+
+import factory.KeyInfoFactory;
+
+import java.io.IOException;
+import java.security.Key;
+import java.security.PrivateKey;
+import java.util.Arrays;
+
+import params.PrivateKeyParams;
+
+import util.KeyUtils;
+
+public final class SphincsPrivateKey implements PrivateKey, Key
+{
+    /**
+     * These fields are transient, so default Java serialization leaves them out.
+     */
+    public transient ObjectId sphincsParams;
+    public transient PrivateKeyParams         keyData;
+    public transient AttributeSet               attributes;
+
+    @Override
+    public final boolean equals(Object o)
+    {
+        if (o == this)
+        {
+            return true;
+        }
+
+        if (o instanceof SphincsPrivateKey)
+        {
+            SphincsPrivateKey other = (SphincsPrivateKey)o;
+
+            // Two keys are equal only when their parameters match and their key bytes are
+            // identical, compared on copies.
+            if ((sphincsParams.matches(other.sphincsParams) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int hashCode = sphincsParams.id.hashCode();
+
+        // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
+        // parameter id.
+        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + hashCode;
+    }
+
+    @Override
+    public final String getAlgorithm()
+    {
+        return "SPHINCS-256";
+    }
+
+    @Override
+    public final String getFormat()
+    {
+        return "PKCS#8";
+    }
+
+    @Override
+    public final byte[] getEncoded()
+    {
+        try
+        {
+            String digestName = keyData.digestName;
+
+            return KeyInfoFactory.createKeyInfo(keyData, attributes).encode();
+        }
+        catch (IOException e)
+        {
+            // On an encoding failure this returns null instead of throwing, so callers must check
+            // for null.
+            return null;
+        }
+    }
+}
