@@ -5,12 +5,18 @@ import encoding.ObjectId;
 
 import factory.KeyInfoFactory;
 
+import keyinfo.AlgorithmId;
+import keyinfo.PrivateKeyInfo;
+
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
 import params.PrivateKeyParams;
+
+import sphincs.AlgorithmIds;
+import sphincs.SphincsKeyParams;
 
 import util.KeyUtils;
 
@@ -74,6 +80,12 @@ public final class SphincsPrivateKey implements PrivateKey, Key
         try
         {
             String digestName = keyData.digestName;
+
+            // Without a digest name the tree digest comes from sphincsParams, as in the public key.
+            if (digestName == null)
+            {
+                return new PrivateKeyInfo(new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(sphincsParams))), KeyUtils.copy(keyData.keyBytes), attributes).encode();
+            }
 
             return KeyInfoFactory.createKeyInfo(keyData, attributes).encode();
         }

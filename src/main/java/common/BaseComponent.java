@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Common base of the components under base/.
+ */
+public class BaseComponent
+{
+}

@@ -1,0 +1,7 @@
+package defaults;
+
+import config.CfbSettings;
+
+public final class CfbDefaults {
+    public static final CfbSettings DEFAULT_SETTINGS = new CfbSettings(512);
+}

@@ -1,0 +1,10 @@
+package params;
+
+/**
+ * The key bytes of a SPHINCS-256 private key and the name of its tree digest ("SHA3-256" or "SHA-512/256").
+ */
+public final class PrivateKeyParams
+{
+    public byte[] keyBytes;
+    public String digestName;
+}

@@ -1,0 +1,8 @@
+package util;
+
+public final class LoggerFactory {
+
+    public static Logger getLogger(Class<?> type) {
+        return new Logger();
+    }
+}
