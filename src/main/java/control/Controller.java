@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * Office engine controller handle, passed around by the views.
+ */
+public interface Controller {
+}

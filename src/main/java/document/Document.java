@@ -1,0 +1,7 @@
+package document;
+
+/**
+ * Office engine document handle, passed around by the views.
+ */
+public interface Document {
+}

@@ -1,0 +1,9 @@
+package headers;
+
+/**
+ * One name/value header.
+ */
+public class HeaderEntry {
+    public String name;
+    public String value;
+}

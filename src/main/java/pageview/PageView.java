@@ -1,0 +1,10 @@
+package pageview;
+
+import control.Controller;
+
+/**
+ * A page/sheet view of the office engine.
+ */
+public interface PageView {
+    Controller getControl();
+}

@@ -1,0 +1,8 @@
+package picker;
+
+/**
+ * Clicks on the picture picker's items.
+ */
+public interface ItemClickListener {
+    void onPreview(int index, Object item);
+}

@@ -1,0 +1,7 @@
+package thumb;
+
+/**
+ * Renders page thumbnails.
+ */
+public class ThumbnailRenderer {
+}

@@ -1,0 +1,11 @@
+package xml;
+
+/**
+ * An XML document could not be read.
+ */
+public class XmlParseException extends Exception {
+
+    public XmlParseException(String message) {
+        super(message);
+    }
+}
