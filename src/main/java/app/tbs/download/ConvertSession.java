@@ -1,0 +1,7 @@
+package app.tbs.download;
+
+/**
+ * One document to PDF conversion; PdfUtil makes a fresh one per call.
+ */
+public class ConvertSession {
+}

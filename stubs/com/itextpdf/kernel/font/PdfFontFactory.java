@@ -1,0 +1,21 @@
+// Stands in for iText 7's PdfFontFactory (AGPL, not used): reads the font from assets/fonts/<name>.ttf.
+package com.itextpdf.kernel.font;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class PdfFontFactory {
+    public static PdfFont createFont(String fontProgram, String encoding, boolean embedded) throws IOException {
+        try (InputStream in = Utils.getApp().getAssets().open("fonts/" + fontProgram + ".ttf")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new PdfFont(out.toByteArray());
+        }
+    }
+}
