@@ -1,0 +1,5 @@
+package stark.common.basic.inf;
+
+public interface IRetCallback<T> {
+    void onResult(T data);
+}
