@@ -1,5 +1,6 @@
 package task;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import java.io.InputStream;
 public class Img2PdfTask extends AsyncTask<Void, Void, String> {
     private final Img2PdfOptions opt;
     private final String outDir;
+    private final Context context = Utils.getApp();
     private final IPdfCreateListener listener;
 
     public Img2PdfTask(Img2PdfOptions opt, String outDir, IPdfCreateListener listener) {
@@ -42,14 +44,14 @@ public class Img2PdfTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        PDFBoxResourceLoader.init(Utils.getApp());
+        PDFBoxResourceLoader.init(context);
         File outFile = new File(outDir, opt.getOutFileName() + ".pdf");
         try (PDDocument doc = new PDDocument()) {
             for (String img : opt.getImagesUri()) {
                 Uri uri = Uri.parse(img);
                 Bitmap bitmap;
                 try (InputStream in = uri.getScheme() == null ? new FileInputStream(img)
-                        : Utils.getApp().getContentResolver().openInputStream(uri)) {
+                        : context.getContentResolver().openInputStream(uri)) {
                     bitmap = BitmapFactory.decodeStream(in);
                 }
                 PDImageXObject image = JPEGFactory.createFromImage(doc, bitmap);

@@ -1,10 +1,10 @@
 package task;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -26,6 +26,7 @@ import java.util.List;
 public class Pdf2ImgTask extends AsyncTask<Void, Void, List<String>> {
     private static final float RENDER_SCALE = 2f;
     private final Uri pdfUri;
+    private final Context context = Utils.getApp();
     private final IPdf2ImgListener listener;
 
     public Pdf2ImgTask(Uri pdfUri, IPdf2ImgListener listener) {
@@ -40,11 +41,11 @@ public class Pdf2ImgTask extends AsyncTask<Void, Void, List<String>> {
 
     @Override
     protected List<String> doInBackground(Void... voids) {
-        PDFBoxResourceLoader.init(Utils.getApp());
+        PDFBoxResourceLoader.init(context);
         List<String> paths = new ArrayList<>();
-        File dir = new File(PathUtils.getInternalAppFilesPath() + "/work/img");
+        File dir = new File(context.getFilesDir(), "work/img");
         String prefix = "Img_" + System.currentTimeMillis() + "_";
-        try (InputStream in = Utils.getApp().getContentResolver().openInputStream(pdfUri);
+        try (InputStream in = context.getContentResolver().openInputStream(pdfUri);
              PDDocument doc = PDDocument.load(in)) {
             dir.mkdirs();
             PDFRenderer renderer = new PDFRenderer(doc);

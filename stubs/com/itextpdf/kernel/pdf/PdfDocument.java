@@ -1,8 +1,6 @@
 // Stands in for iText 7's PdfDocument (AGPL, not used): a PDFBox document bound to its writer.
 package com.itextpdf.kernel.pdf;
 
-import com.blankj.utilcode.util.Utils;
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 public class PdfDocument {
@@ -10,7 +8,6 @@ public class PdfDocument {
     public final PDDocument doc;
 
     public PdfDocument(PdfWriter writer) {
-        PDFBoxResourceLoader.init(Utils.getApp());
         this.writer = writer;
         this.doc = new PDDocument();
     }
