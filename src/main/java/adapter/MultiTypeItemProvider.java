@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -93,9 +93,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 MyConvRecordBean myConvRecordBean = (MyConvRecordBean) data;
                 helper.setText(R.id.tv_sc_name, myConvRecordBean.getName());
                 helper.setText(R.id.tv_size, myConvRecordBean.getDate() + "  " + myConvRecordBean.getSize());
-                // When h_2.I accepts the path, the record is shown as an image; otherwise it is
+                // When ImageUtils.isImage accepts the path, the record is shown as an image; otherwise it is
                 // shown as a PDF.
-                if (h_2.I(myConvRecordBean.getPath()))
+                if (ImageUtils.isImage(myConvRecordBean.getPath()))
                 {
                     Glide.with(getContext()).load(myConvRecordBean.getPath()).into((ImageView) helper.getView(R.id.iv_sc));
                     // Rows are recycled, so both views are set on every bind to clear the state
@@ -116,7 +116,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 break;
             case 2:
                 File file = (File) data;
-                helper.setText(R.id.tv_name, i_2.l(file));
+                helper.setText(R.id.tv_name, FileUtils.getFileName(file));
                 // The last-modified time is in epoch milliseconds and is shown as a date only,
                 // e.g. 2020-01-31.
                 helper.setText(R.id.tv_time, TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd"));

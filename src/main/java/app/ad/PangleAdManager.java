@@ -8,8 +8,8 @@ import adcontrol.AppCustomController;
 
 import admanager.BaseAdManager;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -56,7 +56,7 @@ public final class PangleAdManager extends BaseAdManager {
         }
         String appId = config.idApp();
         AppConfigStore appConfig = AppConfigStore.getInstance();
-        k_2.a("BDADManager:", appId, Boolean.FALSE, "6.8.1.1");
+        LogUtils.d("BDADManager:", appId, Boolean.FALSE, "6.8.1.1");
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(isDebug ? "YOUR_TEST_APP_ID" : appId)
                 .useMediation(false)
@@ -76,8 +76,8 @@ public final class PangleAdManager extends BaseAdManager {
                         .setAdCount(1)
                         .setImageAcceptedSize((int) width, (int) height)
                         .setExpressViewAcceptedSize(
-                                h_2.O(width),
-                                h_2.O(height))
+                                SizeUtils.px2dp(width),
+                                SizeUtils.px2dp(height))
                         .build(),
                 new BannerAdListener(this, container, activity));
     }
@@ -89,7 +89,7 @@ public final class PangleAdManager extends BaseAdManager {
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
         // The code id is read back from the built slot, so in debug this is the test id.
-        k_2.a(build.getCodeId(), width, height);
+        LogUtils.d(build.getCodeId(), width, height);
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(build,
                 new NativeAdListener(this, mediaId, width, height, container, activity, callback));
     }
@@ -99,7 +99,7 @@ public final class PangleAdManager extends BaseAdManager {
         if (isDebug) {
             mediaId = "YOUR_TEST_FULL_VIDEO_ID";
         }
-        k_2.a(mediaId, "ID_AD_FullVideo");
+        LogUtils.d(mediaId, "ID_AD_FullVideo");
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(
                 createSlotBuilder(mediaId).build(),
                 new FullScreenAdListener(this, callback, activity, "ID_AD_FullVideo"));
@@ -110,7 +110,7 @@ public final class PangleAdManager extends BaseAdManager {
         if (isDebug) {
             mediaId = "YOUR_TEST_INTERSTITIAL_ID";
         }
-        k_2.a(mediaId, "ID_AD_Interstitial");
+        LogUtils.d(mediaId, "ID_AD_Interstitial");
         // The interstitial uses the same full-screen video load as loadFullVideoAd. Only the tag
         // string passed to the listener differs.
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(

@@ -115,7 +115,7 @@ public abstract class MimeHeaderParser {
     * also yields '>'. Anything else is trimmed of StringUtil.trimChars.
     */
    public static String unquote(String value) {
-      return !StringUtil.hasText(value)?"":(value.charAt(0) != 60 || androidx.appcompat.widget.a.a(1, value) != 62?StringUtil.trim(value, StringUtil.trimChars):androidx.appcompat.widget.a.i(1, 1, value));
+      return !StringUtil.hasText(value)?"":(value.charAt(0) != 60 || value.charAt(value.length() - 1) != 62?StringUtil.trim(value, StringUtil.trimChars):value.substring(1, value.length() - 1));
    }
 
    // Returns whichever of the quoted, partly quoted or bare value groups matched.
@@ -200,7 +200,7 @@ public abstract class MimeHeaderParser {
       }
 
       if(!wellFormed && strict) {
-         throw new IllegalStateException(androidx.appcompat.widget.a.D("Unexpected format of MIME heading. ", error));
+         throw new IllegalStateException("Unexpected format of MIME heading. " + error);
       } else {
          if(wellFormed && parsedCount > 0) {
             valid = true;
@@ -299,9 +299,9 @@ public abstract class MimeHeaderParser {
          // rawLocation keeps the undecoded result.
          if(value.length() > 1) {
             char first = value.charAt(0);
-            char last = androidx.appcompat.widget.a.a(1, value);
+            char last = value.charAt(value.length() - 1);
             if(first == 34 && last == 34) {
-               value = androidx.appcompat.widget.a.i(1, 1, value);
+               value = value.substring(1, value.length() - 1);
             }
          }
 

@@ -27,9 +27,10 @@ import certerror.CertificateDecodeException
 import certerror.ProviderNotFoundException
 import coil.size.OriginalSize
 import coil.size.Size
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.cherry.lib.doc.office.java.awt.Rectangle
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
@@ -107,7 +108,7 @@ class MultiTypeHolder private constructor(
     RefreshLoadMoreListener,
     StreamWritable,
     ILoggerFactory,
-    com.blankj.utilcode.util.o,
+    PermissionUtils.OnExplainListener.ShouldRequest,
     IRetCallback<Any?>,
     ItemClickListener,
     ActionListener,
@@ -202,7 +203,7 @@ class MultiTypeHolder private constructor(
         }
     }
 
-    constructor(request: com.blankj.utilcode.util.p_2, activity: UtilsTransActivity) : this(18, activity) {
+    constructor(request: PermissionUtils, activity: UtilsTransActivity) : this(18, activity) {
     }
 
     override fun onRefresh() {
@@ -210,7 +211,7 @@ class MultiTypeHolder private constructor(
         PptActivity.setPage(activity, 1)
         PptActivity.loadData(activity)
         val smartRefreshLayout = (activity.mDataBinding as ActivityPptBinding).refreshLayout
-        smartRefreshLayout.h(PptActivity.getFinishParams(activity))
+        smartRefreshLayout.finishRefresh(PptActivity.getFinishParams(activity))
     }
 
     override fun onLoadMore() {
@@ -228,13 +229,13 @@ class MultiTypeHolder private constructor(
         val finishDelayMs = encodedFinishParams shl 16 shr 16
         val finishLoadMoreRunnable = FinishLoadMoreRunnable(encodedFinishParams shr 16, smartRefreshLayout, false)
         if (finishDelayMs > 0) {
-            smartRefreshLayout.R1.postDelayed(finishLoadMoreRunnable, finishDelayMs.toLong())
+            smartRefreshLayout.postDelayed(finishLoadMoreRunnable, finishDelayMs.toLong())
         } else {
             finishLoadMoreRunnable.run()
         }
     }
 
-    fun handlePermissionResult(value: Boolean) {
+    override fun start(value: Boolean) {
         val transActivity: Activity = target as UtilsTransActivity
         // A refusal finishes the transparent activity without asking for any permission. Only
         // acceptance requests the stored permission list, with request code 1.
@@ -243,7 +244,7 @@ class MultiTypeHolder private constructor(
             return
         }
         transActivity.requestPermissions(
-            (com.blankj.utilcode.util.s_2.j.f as ArrayList<String>).toTypedArray(),
+            PermissionUtils.getPermissions().toTypedArray(),
             1
         )
     }
@@ -615,13 +616,13 @@ class MultiTypeHolder private constructor(
                 val tag = AppSwitchApi.a("getPaySwitch")
                 var switchValue = true
                 if (appSwitchBean != null) {
-                    h_2.N(tag, j_2.d(appSwitchBean))
+                    SPUtils.getInstance().put(tag, GsonUtils.toJson(appSwitchBean))
                     switchValue = appSwitchBean.value != 0
                 } else {
-                    val json: String? = h_2.A(tag)
+                    val json: String? = SPUtils.getInstance().getString(tag)
                     if (!TextUtils.isEmpty(json)) {
                         val savedAppSwitchBean: AppSwitchBean =
-                            j_2.a(json, AppSwitchBean::class.java) as AppSwitchBean
+                            GsonUtils.fromJson(json, AppSwitchBean::class.java) as AppSwitchBean
                         switchValue = savedAppSwitchBean.value != 0
                     }
                 }

@@ -3,7 +3,8 @@ package ui.click
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.cherry.lib.doc.widget.DocView
 import com.valtaza.mindmap.lib.ui.MindRecordListActivity
@@ -47,7 +48,14 @@ class ClickDispatcher(
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> BaseLoadMoreModule.b(target as BaseLoadMoreModule, v)
+            0 -> {
+                val module = target as BaseLoadMoreModule
+                val status = module.loadMoreStatus
+                if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete
+                    || (status == LoadMoreStatus.End && module.enableLoadMoreEndClick)) {
+                    module.loadMoreToLoading()
+                }
+            }
             1 -> DefAboutActivity.handleClick(target as DefAboutActivity, v)
             2 -> {
                 val docView = target as DocView
@@ -75,7 +83,7 @@ class ClickDispatcher(
             17 -> BaseNoModelWebViewActivity.handleClick(target as BaseNoModelWebViewActivity, v)
             18 -> DefExitAppDialog.handleClick(target as DefExitAppDialog, v)
             19 -> StkMinorProtector.handleClick(target as StkMinorProtector, v)
-            else -> StkPermissionHelper.handleClick(target as o, v)
+            else -> StkPermissionHelper.handleClick(target as ShouldRequest, v)
         }
     }
 }

@@ -26,7 +26,7 @@ import callback.ApiCallback
 import collect.IntList
 
 import com.alipay.sdk.auth.AuthActivity
-import com.blankj.utilcode.util.P_2
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cherry.lib.doc.office.java.awt.Rectangle
@@ -781,7 +781,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeActionListener, ApiCallback {
         val rootNode: NodeModel<DefNodeData> = MindMapActivity.toAdapter(activity).getTreeModel().getRootNode()
         val node = this.mEasyUtilsOrHandler as NodeModel<DefNodeData>
         if (rootNode === node) {
-            P_2.a(2131821267)
+            ToastUtils.showShort(2131821267)
             return
         }
         (activity.mDataBinding as ActivityMindMapBinding).mMindMapEditView.getEditor().removeNode(node)

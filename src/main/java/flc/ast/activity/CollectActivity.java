@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ui.click.ClickDispatcher;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.downloader.Downloader;
 
@@ -22,7 +22,6 @@ import flc.ast.databinding.ActivityCollectBinding;
 import flc.ast.utils.FavoritesStore;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
@@ -119,7 +118,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             case R.id.ivHome:
                 // Every HomeActivity in this list is finished without animation before a fresh one
                 // is started.
-                for (Activity activity : (LinkedList<Activity>) U_2.g.c()) {
+                for (Activity activity : ActivityUtils.getActivityList()) {
                     if (activity.getClass().equals(HomeActivity.class)) {
                         activity.finish();
                         activity.overridePendingTransition(0, 0);
@@ -147,7 +146,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 List<StkResBean> list = FavoritesStore.getList();
                 // removeAll matches items by StkResBean.equals.
                 list.removeAll(listSel);
-                String json = j_2.d(list);
+                String json = GsonUtils.toJson(list);
                 // The reduced list is written back as JSON under this key, and getData then
                 // rereads it from the store.
                 FavoritesStore.store.b("key_ppt_collect_list", json);
@@ -175,7 +174,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 // Only a single selected item can be shared. More than one shows a message and
                 // returns.
                 if (listSel.size() > 1) {
-                    P_2.b(getString(2131821384));
+                    ToastUtils.showShort(getString(2131821384));
                     return;
                 }
                 showDialog(getString(2131821403));

@@ -23,7 +23,7 @@ public final class CollectDownloadListener implements Downloader.ICallback {
     public final void onComplete(Uri uri) {
         CollectActivity collectActivity = this.activity;
         collectActivity.dismissDialog();
-        ToastUtils.b(collectActivity.getString(R.string.tip_save_suc));
+        ToastUtils.showShort(collectActivity.getString(R.string.tip_save_suc));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CollectDownloadListener implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause cause) {
         this.activity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_fail);
+        ToastUtils.showShort(R.string.tip_save_fail);
     }
 
     @Override

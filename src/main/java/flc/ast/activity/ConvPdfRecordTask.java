@@ -25,7 +25,7 @@ public final class ConvPdfRecordTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvPdfActivity convPdfActivity = this.activity;
         convPdfActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_suc);
+        ToastUtils.showShort(R.string.tip_save_suc);
         convPdfActivity.startActivity(HomeActivity.class);
     }
 

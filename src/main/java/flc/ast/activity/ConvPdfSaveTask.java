@@ -26,7 +26,7 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvPdfActivity convPdfActivity = this.activity;
         convPdfActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_record_suc);
+        ToastUtils.showShort(R.string.tip_save_record_suc);
         convPdfActivity.startActivity(HomeActivity.class);
     }
 
@@ -34,9 +34,9 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         ConvPdfActivity convPdfActivity = this.activity;
         // getSavePath is read three times, so it must not change while this runs.
-        String extension = FileUtils.k(ConvPdfActivity.getSavePath(convPdfActivity));
-        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
-        FileUtils.a(ConvPdfActivity.getSavePath(convPdfActivity), str);
+        String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(convPdfActivity));
+        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
+        FileUtils.copy(ConvPdfActivity.getSavePath(convPdfActivity), str);
         observableEmitter.onNext("");
     }
 }

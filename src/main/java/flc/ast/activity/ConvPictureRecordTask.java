@@ -26,7 +26,7 @@ public final class ConvPictureRecordTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvPictureActivity convPictureActivity = this.activity;
         convPictureActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_record_suc);
+        ToastUtils.showShort(R.string.tip_save_record_suc);
         convPictureActivity.startActivity(HomeActivity.class);
     }
 
@@ -35,9 +35,9 @@ public final class ConvPictureRecordTask implements RxUtil.Callback {
         ConvPictureActivity convPictureActivity = this.activity;
         // All three reads of getSavePath must see the same path, such as the one
         // ConvResultListener sets.
-        String extension = FileUtils.k(ConvPictureActivity.getSavePath(convPictureActivity));
-        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.a(ConvPictureActivity.getSavePath(convPictureActivity), str);
+        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
+        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
         observableEmitter.onNext("");
     }
 }

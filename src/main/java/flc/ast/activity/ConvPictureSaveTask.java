@@ -25,7 +25,7 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvPictureActivity convPictureActivity = this.activity;
         convPictureActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_suc);
+        ToastUtils.showShort(R.string.tip_save_suc);
         convPictureActivity.startActivity(HomeActivity.class);
     }
 
@@ -33,10 +33,10 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         ConvPictureActivity convPictureActivity = this.activity;
         // getSavePath is read three times, so it must stay fixed during the copy.
-        String extension = FileUtils.k(ConvPictureActivity.getSavePath(convPictureActivity));
+        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
         // Unlike ConvPictureRecordTask, this path has no myConvRecord folder inserted.
-        String str = PathUtils.b() + FileUtils.m(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.a(ConvPictureActivity.getSavePath(convPictureActivity), str);
+        String str = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
         observableEmitter.onNext("");
     }
 }

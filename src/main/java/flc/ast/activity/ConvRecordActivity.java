@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.K;
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -33,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -87,24 +86,18 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
     }
 
     /**
-     * Rebuilds the list from the files returned for the myConvRecord folder under n_2.b(), then
+     * Rebuilds the list from the files returned for the myConvRecord folder under PathUtils.getInternalAppFilesPath(), then
      * shows either the list or the empty-state image.
      */
     private void getData() {
         listShow.clear();
-        List<File> list = i_2.p(n_2.b() + "/myConvRecord");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myConvRecord");
         if (list.size() > 0) {
             for (File file : list) {
                 // 复用线程内缓存的时间格式
-                @SuppressWarnings("unchecked")
-                Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) K.a.get();
-                SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm");
-                if (format == null) {
-                    format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    formatMap.put("yyyy-MM-dd HH:mm", format);
-                }
+                SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm");
                 listShow.add(new MyConvRecordBean(file.getPath(), file.getName(),
-                        format.format(new Date(file.lastModified())), i_2.n(file), false));
+                        format.format(new Date(file.lastModified())), FileUtils.getSize(file), false));
             }
         }
 
@@ -162,15 +155,15 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
                 String inputName = editText.getText().toString();
                 // An empty name shows a tip and leaves the dialog open so the user can retype.
                 if (TextUtils.isEmpty(inputName)) {
-                    P_2.b(getText(R.string.name_empty_tip));
+                    ToastUtils.showShort(getText(R.string.name_empty_tip));
                     return;
                 } else {
                     String filePath = selPath;
-                    String fileSuffix = i_2.k(selPath);
-                    // The value of i_2.k(selPath) is appended after a dot, so the user enters only
+                    String fileSuffix = FileUtils.getFileExtension(selPath);
+                    // The value of FileUtils.getFileExtension(selPath) is appended after a dot, so the user enters only
                     // the part before it.
                     String newFilePath = inputName + "." + fileSuffix;
-                    i_2.r(i_2.j(filePath), newFilePath);
+                    FileUtils.rename(FileUtils.getFileByPath(filePath), newFilePath);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     // Reloads the list so the renamed entry appears.

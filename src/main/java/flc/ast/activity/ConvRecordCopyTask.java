@@ -27,20 +27,20 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvRecordActivity convRecordActivity = this.activity;
         convRecordActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_suc);
+        ToastUtils.showShort(R.string.tip_save_suc);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         ConvRecordActivity convRecordActivity = this.activity;
-        // Paths that ImageUtils.I accepts go through copyPrivateImgToPublic. All others are handed
-        // to FileUtils.a with a path built from PathUtils.b().
-        if (ImageUtils.I(ConvRecordActivity.getSelPath(convRecordActivity))) {
+        // Paths that ImageUtils.isImage accepts go through copyPrivateImgToPublic. All others are handed
+        // to FileUtils.copy with a path built from PathUtils.getInternalAppFilesPath().
+        if (ImageUtils.isImage(ConvRecordActivity.getSelPath(convRecordActivity))) {
             FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
         } else {
-            String extension = FileUtils.k(ConvRecordActivity.getSelPath(convRecordActivity));
-            String str = PathUtils.b() + FileUtils.m(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
-            FileUtils.a(ConvRecordActivity.getSelPath(convRecordActivity), str);
+            String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(convRecordActivity));
+            String str = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
+            FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), str);
         }
         // The empty value only signals completion.
         observableEmitter.onNext("");

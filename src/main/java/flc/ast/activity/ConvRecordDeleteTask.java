@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Runs FileUtils.f on the selected path in the background, then reports tip_delete_suc and reloads
+ * Runs FileUtils.delete on the selected path in the background, then reports tip_delete_suc and reloads
  * the record list.
  */
 public final class ConvRecordDeleteTask implements RxUtil.Callback {
@@ -26,13 +26,13 @@ public final class ConvRecordDeleteTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         ConvRecordActivity convRecordActivity = this.activity;
-        ToastUtils.b(convRecordActivity.getString(R.string.tip_delete_suc));
+        ToastUtils.showShort(convRecordActivity.getString(R.string.tip_delete_suc));
         ConvRecordActivity.refreshData(convRecordActivity);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FileUtils.f(ConvRecordActivity.getSelPath(this.activity));
+        FileUtils.delete(ConvRecordActivity.getSelPath(this.activity));
         observableEmitter.onNext("");
     }
 }

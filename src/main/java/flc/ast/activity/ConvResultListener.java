@@ -38,12 +38,12 @@ public final class ConvResultListener implements IPdf2ImgListener, IPdfCreateLis
         // Only the first output is previewed and kept as the save path. A null or empty list
         // leaves the save path unchanged.
         if (list != null && list.size() != 0) {
-            ToastUtils.a(R.string.conv_suc);
+            ToastUtils.showShort(R.string.conv_suc);
             Glide.with((Context) convPdfActivity.mContext).load((String) list.get(0)).into(((ActivityConvPdfBinding) convPdfActivity.mDataBinding).ivImg);
             ConvPdfActivity.setSavePath(convPdfActivity, (String) list.get(0));
             return;
         }
-        ToastUtils.a(R.string.conv_failed);
+        ToastUtils.showShort(R.string.conv_failed);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ConvResultListener implements IPdf2ImgListener, IPdfCreateLis
         new Handler().postDelayed(new DelayedTask(6, this, outPath), 1000L);
         ConvPictureActivity convPictureActivity = (ConvPictureActivity) this.activity;
         convPictureActivity.dismissDialog();
-        ToastUtils.b(suc ? convPictureActivity.getString(R.string.conv_suc) : convPictureActivity.getString(R.string.conv_failed));
+        ToastUtils.showShort(suc ? convPictureActivity.getString(R.string.conv_suc) : convPictureActivity.getString(R.string.conv_failed));
         // The save path is stored even when suc is false.
         ConvPictureActivity.setSavePath(convPictureActivity, outPath);
     }

@@ -26,7 +26,7 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvTextActivity convTextActivity = this.activity;
         convTextActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_record_suc);
+        ToastUtils.showShort(R.string.tip_save_record_suc);
         convTextActivity.startActivity(HomeActivity.class);
     }
 
@@ -34,9 +34,9 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         ConvTextActivity convTextActivity = this.activity;
         // getSavePath is read three times and must not change during the copy.
-        String extension = FileUtils.k(ConvTextActivity.getSavePath(convTextActivity));
-        String str = PathUtils.b() + "/myConvRecord/" + FileUtils.m(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
-        FileUtils.a(ConvTextActivity.getSavePath(convTextActivity), str);
+        String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(convTextActivity));
+        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
+        FileUtils.copy(ConvTextActivity.getSavePath(convTextActivity), str);
         observableEmitter.onNext("");
     }
 }

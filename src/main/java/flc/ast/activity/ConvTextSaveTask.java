@@ -25,7 +25,7 @@ public final class ConvTextSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         ConvTextActivity convTextActivity = this.activity;
         convTextActivity.dismissDialog();
-        ToastUtils.a(R.string.tip_save_suc);
+        ToastUtils.showShort(R.string.tip_save_suc);
         convTextActivity.startActivity(HomeActivity.class);
     }
 

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -38,7 +38,7 @@ public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
                 // Empty input shows a tip and stays on this screen, so ConvTextActivity is never
                 // opened with empty content.
                 if (TextUtils.isEmpty(data)) {
-                    P_2.b(getString(R.string.text_empty_tip));
+                    ToastUtils.showShort(getString(R.string.text_empty_tip));
                     return;
                 }
                 // The text travels through a static field rather than an Intent extra. It must be

@@ -13,9 +13,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.mindmap.lib.core.layout.BoxDownTreeLayoutManager;
 import com.valtaza.mindmap.lib.core.layout.BoxHorizonLeftAndRightLayoutManager;
@@ -55,12 +55,12 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
     private boolean isChanged = true;
 
     /**
-     * Loads the map from the "path" extra only when that extra is non-empty and i_2.o accepts it.
+     * Loads the map from the "path" extra only when that extra is non-empty and FileUtils.isFileExists accepts it.
      * Otherwise it builds a new map with a single root node in the RIGHT layout.
      */
     private LayoutTreeModel<DefNodeData> createTreeModel() {
         String filePath = getIntent().getStringExtra("path");
-        if (!TextUtils.isEmpty(filePath) && i_2.o(filePath)) {
+        if (!TextUtils.isEmpty(filePath) && FileUtils.isFileExists(filePath)) {
             // Keeping the path makes a later Save overwrite this file instead of asking for a
             // name.
             this.filePath = filePath;
@@ -129,11 +129,11 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
      */
     private void handleClickAddNode() {
         if (mAdapter.isCurSelNodeModelRoot()) {
-            P_2.b(getString(R.string.root_cannot_add_node_tip));
+            ToastUtils.showShort(getString(R.string.root_cannot_add_node_tip));
             return;
         }
         if (mAdapter.getCurSelNodeModel() == null) {
-            P_2.a(R.string.please_choose_node_tip);
+            ToastUtils.showShort(R.string.please_choose_node_tip);
             return;
         }
         showAddNodeDialog(false);
@@ -144,7 +144,7 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
      */
     private void handleClickAddSubNode() {
         if (mAdapter.getCurSelNodeModel() == null) {
-            P_2.a(R.string.please_choose_node_tip);
+            ToastUtils.showShort(R.string.please_choose_node_tip);
             return;
         }
         showAddNodeDialog(true);
@@ -153,11 +153,11 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
     private void handleClickExport() {
         // Repeated fast taps are ignored, so each tap writes a single PNG.
         if (FastClickUtil.isFastClick()) return;
-        Bitmap bitmap = h_2.V(((ActivityMindMapBinding) mDataBinding).treeView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityMindMapBinding) mDataBinding).treeView);
         // The PNG goes to a newly generated path under /myMindMapRecord, so earlier exports are
         // kept.
-        h_2.P(bitmap, FileUtil.generateFilePath("/myMindMapRecord", ".png"), Bitmap.CompressFormat.PNG);
-        P_2.a(R.string.save_success);
+        ImageUtils.save(bitmap, FileUtil.generateFilePath("/myMindMapRecord", ".png"), Bitmap.CompressFormat.PNG);
+        ToastUtils.showShort(R.string.save_success);
         startActivity(HomeActivity.class);
     }
 
@@ -173,12 +173,12 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
             saveDialog.setLayoutTreeModel(getLayoutTreeModel());
             saveDialog.show();
         } else {
-            boolean ret = MindUtil.saveTreeModel2File(i_2.m(filePath), getLayoutTreeModel());
+            boolean ret = MindUtil.saveTreeModel2File(FileUtils.getFileNameNoExtension(filePath), getLayoutTreeModel());
 
             if (ret) {
                 markSaved();
             }
-            P_2.a(ret ? R.string.save_success : R.string.save_failed);
+            ToastUtils.showShort(ret ? R.string.save_success : R.string.save_failed);
         }
     }
 
@@ -193,7 +193,7 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
      * Clears the first-open flag so the help tip appears only once.
      */
     private static void showFirstOpenTip() {
-        P_2.a(R.string.tip_operate_help);
+        ToastUtils.showShort(R.string.tip_operate_help);
         MindPrefUtil.setFirstOpen(false);
     }
 

@@ -135,12 +135,12 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
             String name = editText.getText().toString();
             // An empty name keeps the dialog open and leaves the file untouched.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(getText(R.string.tip_name));
+                ToastUtils.showShort(getText(R.string.tip_name));
                 return;
             }
             String oldFilePath = selPath;
-            String newFileName = name + "." + FileUtils.k(selPath);
-            FileUtils.r(FileUtils.j(oldFilePath), newFileName);
+            String newFileName = name + "." + FileUtils.getFileExtension(selPath);
+            FileUtils.rename(FileUtils.getFileByPath(oldFilePath), newFileName);
             myRenameDialog.dismiss();
             editText.setText("");
             // Reload so the grid picks up the renamed file.
@@ -158,8 +158,8 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
     }
 
     private void getData() {
-        final String myFilePath = PathUtils.b() + "/myMindMapRecord";
-        List<File> myFiles = FileUtils.p(myFilePath);
+        final String myFilePath = PathUtils.getInternalAppFilesPath() + "/myMindMapRecord";
+        List<File> myFiles = FileUtils.listFilesInDir(myFilePath);
         // Only the first three files are kept, e.g. five files show the first three. subList is a
         // view over the returned list.
         if (myFiles.size() > 3) {

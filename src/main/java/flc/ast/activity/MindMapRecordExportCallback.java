@@ -22,7 +22,7 @@ public final class MindMapRecordExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object s) {
         activity.dismissDialog();
-        ToastUtils.a(2131820692);
+        ToastUtils.showShort(2131820692);
     }
 
     @Override

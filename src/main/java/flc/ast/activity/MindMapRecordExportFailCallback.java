@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -20,7 +20,7 @@ public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object s) {
-        ToastUtils.b(activity.getString(2131820688));
+        ToastUtils.showShort(activity.getString(2131820688));
         // The list is reloaded after the background step so it shows the current state of the
         // selected path.
         MindMapRecordActivity.loadData(activity);
@@ -28,7 +28,7 @@ public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        i_2.f(MindMapRecordActivity.getSelPath(activity));
+        FileUtils.delete(MindMapRecordActivity.getSelPath(activity));
         // The emitted value only signals completion; accept ignores it.
         e.onNext("");
     }

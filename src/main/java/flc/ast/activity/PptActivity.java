@@ -74,11 +74,10 @@ public class PptActivity extends BaseAc<ActivityPptBinding> {
 
         pptAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
-        // Both fields receive the same MultiTypeHolder instance.
-        mDataBinding.refreshLayout.W = mDataBinding.refreshLayout.V = new MultiTypeHolder(this, 20);
-        mDataBinding.refreshLayout.B = mDataBinding.refreshLayout.B || !mDataBinding.refreshLayout.U;
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        // One MultiTypeHolder instance handles both refresh and load-more.
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new MultiTypeHolder(this, 20));
     }
 
     @Override

@@ -66,19 +66,19 @@ public class PptDetailActivity extends BaseAc<ActivityPptDetailBinding> {
             if (bean.isSelected()) {
                 bean.setSelected(false);
                 myCollectList.remove(bean);
-                String json = GsonUtils.d(myCollectList);
+                String json = GsonUtils.toJson(myCollectList);
                 FavoritesStore.prefs.put("key_ppt_collect_list", json);
             } else {
                 if (myCollectList != null && !myCollectList.isEmpty()) {
                     myCollectList.add(bean);
-                    String json = GsonUtils.d(myCollectList);
+                    String json = GsonUtils.toJson(myCollectList);
                     FavoritesStore.prefs.put("key_ppt_collect_list", json);
                 } else {
                     // A null or empty stored list is replaced by a new list holding only this
                     // bean.
                     List<StkResBean> beanList = new ArrayList<>();
                     beanList.add(bean);
-                    String json = GsonUtils.d(beanList);
+                    String json = GsonUtils.toJson(beanList);
                     FavoritesStore.prefs.put("key_ppt_collect_list", json);
                 }
                 bean.setSelected(true);

@@ -28,7 +28,7 @@ public final class PptDetailDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onComplete(Uri uri) {
         activity.dismissDialog();
-        ToastUtils.b(activity.getString(2131820692));
+        ToastUtils.showShort(activity.getString(2131820692));
     }
 
     /**
@@ -37,6 +37,6 @@ public final class PptDetailDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause failCause) {
         activity.dismissDialog();
-        ToastUtils.a(2131820691);
+        ToastUtils.showShort(2131820691);
     }
 }

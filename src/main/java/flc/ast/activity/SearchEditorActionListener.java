@@ -42,7 +42,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (!SearchActivity.key.isEmpty()) {
                         SearchActivity.doSearch(activity);
                     } else {
-                        ToastUtils.b(activity.getString(2131821381));
+                        ToastUtils.showShort(activity.getString(2131821381));
                         // Empty input returns true, so the action counts as handled after the
                         // toast. Every other path returns false.
                         return true;
@@ -59,7 +59,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         SearchActivity.key = promptText;
                         fragment.startActivity(SearchActivity.class);
                     } else {
-                        ToastUtils.b(fragment.getString(2131821381));
+                        ToastUtils.showShort(fragment.getString(2131821381));
                         return true;
                     }
                 }

@@ -101,7 +101,7 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
 
     String str = mContentDataBinding.a.getText().toString().trim();
     if (TextUtils.isEmpty(str)) {
-      ToastUtils.a(R.string.need_input);
+      ToastUtils.showShort(R.string.need_input);
       mContentDataBinding.a.requestFocus();
       return;
     }
@@ -110,7 +110,7 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
 
     str = mContentDataBinding.b.getText().toString().trim();
     if (TextUtils.isEmpty(str)) {
-      ToastUtils.a(R.string.need_input);
+      ToastUtils.showShort(R.string.need_input);
       mContentDataBinding.b.requestFocus();
       return;
     }
@@ -118,7 +118,7 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
     // smallest size accepted.
     int value = (int) Str2NumUtil.parse(str, 6f);
     if (value < 6) {
-      ToastUtils.b(getContext().getString(R.string.min_font_size_tip1, 6));
+      ToastUtils.showShort(getContext().getString(R.string.min_font_size_tip1, 6));
       mContentDataBinding.b.requestFocus();
       return;
     }

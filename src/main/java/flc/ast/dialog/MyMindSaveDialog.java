@@ -50,12 +50,12 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
   private void handleSave() {
     String fileName = mContentDataBinding.a.getText().toString().trim();
     if (TextUtils.isEmpty(fileName)) {
-      ToastUtils.a(R.string.need_input);
+      ToastUtils.showShort(R.string.need_input);
       mContentDataBinding.a.requestFocus();
       return;
     }
     if (MindUtil.isFileNameExist(fileName)) {
-      ToastUtils.a(R.string.already_exist);
+      ToastUtils.showShort(R.string.already_exist);
       mContentDataBinding.a.requestFocus();
       return;
     }
@@ -67,7 +67,7 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
       MindMapActivity.markSaved(((MindMapLongClickListener) listener).activity);
     }
     // The dialog closes after every attempt, with a toast for either success or failure.
-    ToastUtils.a(b ? R.string.save_success : R.string.save_failed);
+    ToastUtils.showShort(b ? R.string.save_success : R.string.save_failed);
     dismiss();
   }
 

@@ -4,7 +4,7 @@ import app.refresh.RefreshLoadMoreListener;
 
 import refreshtask.FinishLoadMoreTask;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.databinding.FragmentHomeBinding;
 
@@ -39,7 +39,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     FinishLoadMoreTask task = new FinishLoadMoreTask(packed >> 16, rLayout, false);
     // A delay of zero or less runs the task immediately instead of posting it.
     if (delay > 0) {
-      rLayout.R1.postDelayed(task, delay);
+      rLayout.postDelayed(task, delay);
       return;
     }
     task.run();
@@ -51,7 +51,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     // Refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     HomeFragment.setPage(fragment, 1);
     HomeFragment.loadData(fragment);
-    ((FragmentHomeBinding) fragment.mDataBinding).g.h(HomeFragment.getRefreshDelay(fragment));
+    ((FragmentHomeBinding) fragment.mDataBinding).g.finishRefresh(HomeFragment.getRefreshDelay(fragment));
   }
 
   @Override

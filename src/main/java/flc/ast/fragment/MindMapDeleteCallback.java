@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.R;
 
@@ -23,13 +23,13 @@ public final class MindMapDeleteCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object s) {
     MindMapFragment f = fragment;
-    ToastUtils.b(f.getString(R.string.delete_success));
+    ToastUtils.showShort(f.getString(R.string.delete_success));
     MindMapFragment.reloadData(f);
   }
 
   @Override
   public final void doBackground(ObservableEmitter e) {
-    i_2.f(MindMapFragment.getSelPath(fragment));
+    FileUtils.delete(MindMapFragment.getSelPath(fragment));
     // A single emission triggers accept. Its value is unused.
     e.onNext("");
   }

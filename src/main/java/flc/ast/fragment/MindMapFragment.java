@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -122,14 +122,14 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
                 break;
             case R.id.ivRenameSave:
                 // The text is not trimmed, so only an empty entry is rejected. The new name is the
-                // entered text, a dot, and i_2.k of the old path.
+                // entered text, a dot, and FileUtils.getFileExtension of the old path.
                 String editStr = editText.getText().toString();
                 if (TextUtils.isEmpty(editStr)) {
-                    ToastUtils.b(getText(R.string.rename_empty));
+                    ToastUtils.showShort(getText(R.string.rename_empty));
                 } else {
                     String oldPath = selPath;
-                    String newName = editStr + "." + i_2.k(selPath);
-                    i_2.r(i_2.j(oldPath), newName);
+                    String newName = editStr + "." + FileUtils.getFileExtension(selPath);
+                    FileUtils.rename(FileUtils.getFileByPath(oldPath), newName);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     getData();
@@ -199,7 +199,7 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
     }
 
     private void getData() {
-        List<File> allFiles = i_2.p(n_2.b() + "/myMindMapRecord");
+        List<File> allFiles = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myMindMapRecord");
         // Only the first three entries are shown. subList is a view over the returned list.
         if (allFiles.size() > 3) {
             allFiles = allFiles.subList(0, 3);

@@ -24,7 +24,7 @@ public final class MindMapSaveCallback implements RxUtil.Callback {
   public final void accept(Object s) {
     MindMapFragment f = fragment;
     f.dismissDialog();
-    ToastUtils.a(R.string.export_success);
+    ToastUtils.showShort(R.string.export_success);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.R;
 
@@ -22,13 +22,13 @@ public final class ToolDeleteCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object s) {
     ToolFragment f = fragment;
-    ToastUtils.b(f.getString(R.string.delete_success));
+    ToastUtils.showShort(f.getString(R.string.delete_success));
     ToolFragment.reloadData(f);
   }
 
   @Override
   public final void doBackground(ObservableEmitter e) {
-    i_2.f(ToolFragment.getSelPath(fragment));
+    FileUtils.delete(ToolFragment.getSelPath(fragment));
     // A single emission drives accept. Its value is unused.
     e.onNext("");
   }

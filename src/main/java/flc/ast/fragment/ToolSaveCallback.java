@@ -1,9 +1,9 @@
 package flc.ast.fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 
@@ -13,7 +13,7 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Exports ToolFragment's selected file in the background. The h_2.I check chooses which copy call
+ * Exports ToolFragment's selected file in the background. The ImageUtils.isImage check chooses which copy call
  * is used.
  */
 public final class ToolSaveCallback implements RxUtil.Callback {
@@ -27,20 +27,20 @@ public final class ToolSaveCallback implements RxUtil.Callback {
   public final void accept(Object s) {
     ToolFragment f = fragment;
     f.dismissDialog();
-    ToastUtils.a(R.string.export_success);
+    ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
   public final void doBackground(ObservableEmitter e) {
     ToolFragment f = fragment;
-    if (h_2.I(ToolFragment.getSelPath(f))) {
+    if (ImageUtils.isImage(ToolFragment.getSelPath(f))) {
       FileP2pUtil.copyPrivateImgToPublic(f.mContext, ToolFragment.getSelPath(f));
     } else {
-      String ext = i_2.k(ToolFragment.getSelPath(f));
-      // The destination is n_2.b(), then i_2.m of the path, a dot and ext, joined with no
+      String ext = FileUtils.getFileExtension(ToolFragment.getSelPath(f));
+      // The destination is PathUtils.getInternalAppFilesPath(), then FileUtils.getFileNameNoExtension of the path, a dot and ext, joined with no
       // separator added between them.
-      String destPath = n_2.b() + i_2.m(ToolFragment.getSelPath(f)) + "." + ext;
-      i_2.a(ToolFragment.getSelPath(f), destPath);
+      String destPath = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ToolFragment.getSelPath(f)) + "." + ext;
+      FileUtils.copy(ToolFragment.getSelPath(f), destPath);
     }
     // Reached from both branches, so accept can dismiss the progress dialog.
     e.onNext("");

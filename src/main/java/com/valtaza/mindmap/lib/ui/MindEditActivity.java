@@ -56,13 +56,13 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
     private String mTmpShareFilePath;
 
     /**
-     * Builds the tree to edit. With no path extra, or one that fails the FileUtils.o check, a new
+     * Builds the tree to edit. With no path extra, or one that fails the FileUtils.isFileExists check, a new
      * map starts with a single root node and the right-tree layout. Otherwise the map is read from
      * that file and remembered as the save target.
      */
     private LayoutTreeModel<DefNodeData> createTreeModel() {
         String parseExtra = getIntent().getStringExtra("path");
-        if (TextUtils.isEmpty(parseExtra) || !FileUtils.o(parseExtra)) {
+        if (TextUtils.isEmpty(parseExtra) || !FileUtils.isFileExists(parseExtra)) {
             LayoutTreeModel<DefNodeData> layoutTreeModel = new LayoutTreeModel<>();
             layoutTreeModel.type = MindLayoutType.RIGHT;
             // A brand new map counts as unsaved, so going back prompts even when nothing was
@@ -134,10 +134,10 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
      */
     private void handleClickAddNode() {
         if (mAdapter.isCurSelNodeModelRoot()) {
-            ToastUtils.b(getString(R.string.mdm_root_node_add_node_tip));
+            ToastUtils.showShort(getString(R.string.mdm_root_node_add_node_tip));
         } else {
             if (mAdapter.getCurSelNodeModel() == null) {
-                ToastUtils.a(R.string.mdm_sel_node_first);
+                ToastUtils.showShort(R.string.mdm_sel_node_first);
             } else {
                 showAddNodeDialog(false);
             }
@@ -146,7 +146,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
 
     private void handleClickAddSubNode() {
         if (mAdapter.getCurSelNodeModel() == null) {
-            ToastUtils.a(R.string.mdm_sel_node_first);
+            ToastUtils.showShort(R.string.mdm_sel_node_first);
         } else {
             showAddNodeDialog(true);
         }
@@ -161,9 +161,9 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         }
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.treeView);
         if (FileP2pUtil.saveBitmap2Jpg(this, bitmap) != null) {
-            ToastUtils.a(R.string.mdm_export_success_tip);
+            ToastUtils.showShort(R.string.mdm_export_success_tip);
         } else {
-            ToastUtils.a(2131820697);
+            ToastUtils.showShort(2131820697);
         }
     }
 
@@ -187,7 +187,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
             if (ret) {
                 isChanged = false;
             }
-            ToastUtils.a(ret ? 2131821404 : 2131821402);
+            ToastUtils.showShort(ret ? 2131821404 : 2131821402);
         }
     }
 
@@ -262,7 +262,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
 
     /** 显示第一次打开界面的提示 */
     private void showFirstOpenTip() {
-        ToastUtils.a(R.string.mdm_long_press_node_tip);
+        ToastUtils.showShort(R.string.mdm_long_press_node_tip);
         MindPrefUtil.setFirstOpen(false);
     }
 
@@ -280,7 +280,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
             fileName = FileUtils.getFileNameNoExtension(filePath);
         }
         boolean ret = MindUtil.saveTreeModel2File(fileName, getLayoutTreeModel());
-        ToastUtils.a(ret ? 2131821404 : 2131821402);
+        ToastUtils.showShort(ret ? 2131821404 : 2131821402);
         finish();
     }
 
@@ -327,7 +327,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
             public void onDelNode() {
                 TreeModel<DefNodeData> treeModel = mAdapter.getTreeModel();
                 if (treeModel.getRootNode() == nodeModel) {
-                    ToastUtils.a(R.string.mdm_del_root_node_tip);
+                    ToastUtils.showShort(R.string.mdm_del_root_node_tip);
                 } else {
                     mDataBinding.treeView.getEditor().removeNode(nodeModel);
                     // The selection is cleared so that a later add cannot target the removed node.
@@ -452,7 +452,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         super.onResume();
         if (!TextUtils.isEmpty(mTmpShareFilePath)) {
             // 删除分享时生成的临时图片
-            FileUtils.f(mTmpShareFilePath);
+            FileUtils.delete(mTmpShareFilePath);
             mTmpShareFilePath = null;
         }
     }

@@ -52,12 +52,12 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
             dst.createNewFile();
             boolean result;
             if (file.isDirectory()) {
-                result = FileUtils.b(file, dst);
+                result = FileUtils.copy(file, dst);
             } else {
-                result = FileUtils.c(file, dst);
+                result = FileUtils.copy(file, dst);
             }
             if (result) {
-                ToastUtils.a(2131820725);
+                ToastUtils.showShort(2131820725);
                 mAdapter.setList(MindUtil.getSavedFiles());
             }
         } catch (Exception e) {
@@ -66,10 +66,10 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
     }
 
     /**
-     * The row is removed only when the FileUtils.g call reports success.
+     * The row is removed only when the FileUtils.delete call reports success.
      */
     private void del(File file) {
-        boolean result = FileUtils.g(file);
+        boolean result = FileUtils.delete(file);
         if (result) {
             mAdapter.remove(file);
             checkToShowNoData();
@@ -151,7 +151,7 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
                     }
                 }
                 if (exists) {
-                    ToastUtils.a(2131820705);
+                    ToastUtils.showShort(2131820705);
                 } else {
                     boolean result = FileUtils.rename(file, simpleName + "." + oldExtension);
                     if (result) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.mindmap.lib.R;
 import com.valtaza.mindmap.lib.databinding.DialogMdmRenameBinding;
 
@@ -86,7 +86,7 @@ public class MindRenameDialog extends BaseEventDialog<DialogMdmRenameBinding> {
     private void onRenameClick(View view) {
         String newName = mContentDataBinding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(newName)) {
-            P_2.a(R.string.mdm_input_name);
+            ToastUtils.showShort(R.string.mdm_input_name);
             return;
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.mindmap.lib.R;
 import com.valtaza.mindmap.lib.core.layout.MindLayoutType;
 import com.valtaza.mindmap.lib.core.model.DefNodeData;
@@ -81,12 +81,12 @@ public class MindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
     private void handleSave() {
         String name = mContentDataBinding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            P_2.a(R.string.mdm_please_input_file_name);
+            ToastUtils.showShort(R.string.mdm_please_input_file_name);
             mContentDataBinding.etInput.requestFocus();
             return;
         }
         if (MindUtil.isFileNameExist(name)) {
-            P_2.a(R.string.mdm_file_name_duplicate);
+            ToastUtils.showShort(R.string.mdm_file_name_duplicate);
             mContentDataBinding.etInput.requestFocus();
             return;
         }
@@ -100,7 +100,7 @@ public class MindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
             }
         }
 
-        P_2.a(isSaveDone ? R.string.mdm_save_success_later_find : R.string.mdm_save_fail_again);
+        ToastUtils.showShort(isSaveDone ? R.string.mdm_save_success_later_find : R.string.mdm_save_fail_again);
         dismiss();
     }
 }

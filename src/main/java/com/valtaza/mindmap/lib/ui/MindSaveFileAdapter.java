@@ -2,7 +2,7 @@ package com.valtaza.mindmap.lib.ui;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.mindmap.lib.R;
@@ -40,7 +40,7 @@ public class MindSaveFileAdapter extends StkProviderMultiAdapter<File> {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, File t) {
-            String name = i_2.l(t);
+            String name = FileUtils.getFileName(t);
             holder.setText(R.id.tvName, name);
 
             // File.lastModified returns 0 if the file no longer exists, so such an entry shows the

@@ -101,7 +101,7 @@ public class MyTreeViewAdapter extends TreeViewAdapter<DefNodeData> {
 
         // Listeners are recreated on every bind so they refer to the holder just bound.
         convertView.setOnClickListener(new IndexedClickListener(3, this, holder));
-        convertView.setOnLongClickListener(new com.chad.library.adapter.base.c(2, this, holder));
+        convertView.setOnLongClickListener(v -> handleItemLongClick(this, holder, v));
     }
 
     @Override

@@ -14,10 +14,10 @@ import android.net.Uri;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.a;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.itextpdf.kernel.colors.DeviceRgb;
 import com.itextpdf.kernel.font.PdfFont;
 import com.itextpdf.kernel.font.PdfFontFactory;
@@ -126,7 +126,7 @@ public class PdfUtil
     }
 
     public static void pdf2Img(@NonNull String pdfPath, IPdf2ImgListener listener) {
-        pdf2Img(h_2.m(new File(pdfPath)), listener);
+        pdf2Img(UriUtils.file2Uri(new File(pdfPath)), listener);
     }
 
     public static void pdf2Img(@NonNull Uri pdfUri, IPdf2ImgListener listener) {
@@ -150,12 +150,12 @@ public class PdfUtil
      * All doc2Pdf overloads end here, and each call gets a fresh ConvertSession.
      */
     private static void doc2Pdf(@NonNull DocSource docSource, IText2PdfListener listener) {
-        h_2.o();
+        Utils.getApp();
         ConvertSession session = new ConvertSession();
         new DocToPdfTask(session, docSource, listener).execute();
     }
 
     public static String getPdfFolder() {
-        return a.p(n_2.b(), "/work/pdf");
+        return PathUtils.getInternalAppFilesPath() + "/work/pdf";
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.mindmap.lib.core.model.DefNodeData;
 import com.valtaza.mindmap.lib.core.model.LayoutTreeModel;
 
@@ -29,7 +29,7 @@ public class MindUtil {
     private static final String EXTENSION = "mind";
 
     public static String getSaveFolderPath() {
-        return n_2.b() + File.separator + SAVE_FOLDER;
+        return PathUtils.getInternalAppFilesPath() + File.separator + SAVE_FOLDER;
     }
 
     public static List<File> getSavedFiles() {
@@ -110,7 +110,7 @@ public class MindUtil {
         File file = null;
         try {
             file = new File(targetPath);
-            i_2.g(file);
+            FileUtils.delete(file);
             if (file.createNewFile()) {
                 fos = new FileOutputStream(file);
                 out = new ObjectOutputStream(fos);
@@ -121,7 +121,7 @@ public class MindUtil {
             return false;
         } catch (Exception e) {
             e.printStackTrace();
-            i_2.g(file);
+            FileUtils.delete(file);
         } finally {
             IOUtil.close(out);
         }
