@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 import java.nio.file.Files;
 
@@ -19,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Downloads a template as the PPT screens do, from a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
