@@ -141,7 +141,9 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             }
             break;
          case 2050:
-            this.currentSeries.position = this.toAxisPosition(input.readByte() & 255);
+            if(this.currentSeries != null) {
+               this.currentSeries.position = this.toAxisPosition(input.readByte() & 255);
+            }
             break;
          case 2054:
             if(this.currentSeries != null) {

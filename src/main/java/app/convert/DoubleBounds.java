@@ -8,18 +8,18 @@ public final class DoubleBounds {
    public Double lower;
 
    public double getUpper() {
-      return this.lower != null?this.lower.doubleValue():0.0D;
+      return this.upper != null?this.upper.doubleValue():0.0D;
    }
 
    public double getLower() {
-      return this.upper != null?this.upper.doubleValue():0.0D;
-   }
-
-   public double getUpperValue() {
       return this.lower != null?this.lower.doubleValue():0.0D;
    }
 
-   public double getLowerValue() {
+   public double getUpperValue() {
       return this.upper != null?this.upper.doubleValue():0.0D;
+   }
+
+   public double getLowerValue() {
+      return this.lower != null?this.lower.doubleValue():0.0D;
    }
 }

@@ -1,0 +1,5 @@
+package app.convert;
+
+/** A DrawingML effect. */
+public abstract class Effect {
+}

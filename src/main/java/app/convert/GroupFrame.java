@@ -1,0 +1,5 @@
+package app.convert;
+
+/** An RTF group being read. */
+public class GroupFrame {
+}

@@ -1,0 +1,7 @@
+package app.convert;
+
+public class MimeFormatException extends RuntimeException {
+   public MimeFormatException(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,5 @@
+package app.convert;
+
+public abstract class RecordSpec {
+   public abstract int size();
+}

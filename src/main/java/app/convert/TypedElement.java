@@ -1,0 +1,5 @@
+package app.convert;
+
+public abstract class TypedElement {
+   public abstract int getKindCode();
+}
