@@ -44,6 +44,8 @@ public final class LayoutState {
     */
    public final LayoutState copy() {
       LayoutState state = new LayoutState();
+      state.pending = new IdSet();
+      state.pending.map.putAll(this.pending.map);
       state.owner = this.owner;
       state.currentIndex = this.currentIndex;
       state.positions = new int[this.positions.length];

@@ -1,5 +1,6 @@
 package app.convert;
 
+import app.util.ByteStream;
 import java.util.List;
 
 /** Steps through a node list; next() moves past the last node before it reports false. */
@@ -25,5 +26,13 @@ public class NodeCursor {
 
    public boolean previous() {
       return --index >= 0;
+   }
+
+   /** Reads count bytes from the stream's position. */
+   public static byte[] readBytes(int count, ByteStream io) {
+      byte[] bytes = new byte[count];
+      System.arraycopy(io.data, io.position, bytes, 0, count);
+      io.position += count;
+      return bytes;
    }
 }

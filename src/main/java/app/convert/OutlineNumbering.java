@@ -15,6 +15,7 @@ public final class OutlineNumbering extends NumberingScheme {
     public OutlineNumbering(int style, int variant, boolean strict, boolean lenient) {
         super(strict, lenient, style);
         this.variant = variant;
+        this.context = new TextPattern(variant == 0 ? "\\d+\\)" : "\\d+\\.?");
     }
 
     @Override

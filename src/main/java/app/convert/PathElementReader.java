@@ -79,10 +79,10 @@ public final class PathElementReader extends DrawingReaderBase {
                MoveToCommand moveTo = new MoveToCommand();
 
                while(reader.readChild(0, "moveTo")) {
-                  // Only the first pt is read; the loop stops there.
+                  // Each pt replaces the previous one, so the last point wins.
                   if(tagNames.indexOf(node.getLocalName()) == 10) {
                      moveTo.point = pathReader.readPoint();
-                     break;
+                     continue;
                   }
 
                   DrawingReaderBase.reportUnknown(reader);
@@ -198,7 +198,7 @@ public final class PathElementReader extends DrawingReaderBase {
       XmlReaderBase current = this.reader;
       // Every point goes through here, so both x and y are checked for guide references.
       if(!"pt".equals(((XmlNode)current.node).getLocalName())) {
-         throw new IllegalStateException("Cannot read a point from the \'{0}\' tag. The \'pt\' tag is required.");
+         throw new IllegalStateException("Cannot read a point from the \'{0}\' tag. The \'pt\' tag is required.".replace("{0}", ((XmlNode)current.node).getLocalName()));
       } else {
          String x = current.getAttribute("x", "");
          this.noteValue(x);

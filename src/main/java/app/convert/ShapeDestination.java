@@ -84,7 +84,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			Shape foundShape = (Shape) shapeIdToShape.get(shapeId, null);
 			
 			// If another shape holds the requested id, it takes this shape's old id so the two ids
-			// are swapped. The requested id is removed from the map either way.
+			// are swapped. The shape is then stored under the requested id.
 			if (foundShape == null || shapeId == ownOrderIndex) {
 				shapeIdToShape.discard(ownOrderIndex);
 			} else {
@@ -94,7 +94,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			}
 	
 			nextShape.setShapeId(shapeId);
-			shapeIdToShape.discard(shapeId);
+			shapeIdToShape.put(shapeId, nextShape);
 			
 			return;
 		}

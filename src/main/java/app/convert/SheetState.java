@@ -9,11 +9,11 @@ public final class SheetState implements Cloneable {
    public SheetPart first;
    public SheetPart second;
    public SheetPart third;
-   public HashMap entries;
+   public HashMap entries = new HashMap();
 
    /**
     * The three parts and every entry value are copied when present, and map keys are shared.
-    * entries must be non-null and hold only EntryValue values.
+    * entries must hold only EntryValue values.
     */
    public final SheetState copy() {
       SheetState state;

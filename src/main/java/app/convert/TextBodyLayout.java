@@ -407,7 +407,7 @@ public class TextBodyLayout extends LayoutNode {
       Iterator childIterator = this.children.iterator();
 
       while(childIterator.hasNext()) {
-         ContentNode child = (ContentNode)childIterator.next();
+         DiagramPoint child = (DiagramPoint)childIterator.next();
          if (child.textBody == null) {
             continue;
          }
@@ -470,8 +470,8 @@ public class TextBodyLayout extends LayoutNode {
                paragraph.getParagraphProperties().getBullet().type = 2;
                Bullet bullet = paragraph.getParagraphProperties().getBullet();
                // The bullet character is set only when a font can render it.
-               if (FontSupport.canRender("\u2022\u2022")) {
-                  bullet.character = "\u2022\u2022";
+               if (FontSupport.canRender("\u2022")) {
+                  bullet.character = "\u2022";
                   bullet.type = 2;
                }
 

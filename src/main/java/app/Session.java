@@ -1,0 +1,5 @@
+package app;
+
+public class Session {
+   public Object document;
+}

@@ -1,0 +1,6 @@
+package app.convert;
+
+public class Bullet {
+   public int type;
+   public String character;
+}

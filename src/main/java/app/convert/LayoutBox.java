@@ -1,0 +1,5 @@
+package app.convert;
+
+public class LayoutBox extends LayoutItem {
+   public LayoutItem firstItem;
+}

@@ -1,0 +1,4 @@
+package app.convert;
+
+public record LayoutCacheKey(LayoutNode node, AttributeValues values, LayoutSize size) {
+}

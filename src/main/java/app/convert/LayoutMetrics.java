@@ -1,0 +1,6 @@
+package app.convert;
+
+public class LayoutMetrics {
+   public boolean enabled;
+   public int[] heights;
+}

@@ -1,0 +1,4 @@
+package app.convert;
+
+public record LayoutSize(int width, int height, int depth) {
+}

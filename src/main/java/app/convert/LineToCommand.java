@@ -1,0 +1,5 @@
+package app.convert;
+
+public class LineToCommand extends PathCommand {
+   public PathPoint point;
+}

@@ -1,0 +1,5 @@
+package app.convert;
+
+public class MoveToCommand extends PathCommand {
+   public PathPoint point;
+}

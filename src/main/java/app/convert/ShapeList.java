@@ -1,0 +1,6 @@
+package app.convert;
+
+import java.util.ArrayList;
+
+public class ShapeList extends ArrayList<ShapeNode> {
+}

@@ -1,0 +1,5 @@
+package app.convert;
+
+public interface SwitchedField {
+   int getSwitchType(String name);
+}

@@ -1,0 +1,5 @@
+package common;
+
+public class ColorList {
+   public Object colors;
+}

@@ -1,0 +1,5 @@
+package document;
+
+public class DocumentHolder {
+   public Object controller;
+}

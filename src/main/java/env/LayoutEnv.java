@@ -1,0 +1,9 @@
+package env;
+
+public class LayoutEnv {
+   public int mode;
+
+   public int getMode() {
+      return mode;
+   }
+}

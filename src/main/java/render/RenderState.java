@@ -1,0 +1,5 @@
+package render;
+
+public class RenderState {
+   public int mode;
+}
