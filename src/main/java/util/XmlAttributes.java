@@ -16,6 +16,6 @@ public class XmlAttributes {
    }
 
    public String value() {
-      return index < 0 ? parser.getText() : parser.getAttributeValue(index);
+      return parser.getAttributeValue(index);
    }
 }
