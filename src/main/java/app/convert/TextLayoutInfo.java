@@ -1,22 +1,27 @@
 package app.convert;
 
+import common.Helpers;
 import common.RectF;
+import common.Sizes;
 
 public class TextLayoutInfo {
    public BoundsBox textRect;
    public TextBody body;
-   public final ShapeProperties shapeProperties = new ShapeProperties();
 
    public TextBody getBody() {
       return body;
    }
 
+   /** The text shape's properties: its bounds are the text rectangle. */
    public ShapeProperties getShapeProperties() {
-      return shapeProperties;
+      ShapeProperties properties = new ShapeProperties();
+      properties.bounds = new RectF(Helpers.packPoint((float) textRect.x, (float) textRect.y),
+         Sizes.pack((float) textRect.width, (float) textRect.height));
+      return properties;
    }
 
    public static class ShapeProperties {
-      public RectF bounds = new RectF(0L, 0L);
+      public RectF bounds;
 
       public RectF getBounds() {
          return bounds;

@@ -63,6 +63,34 @@ public class DiagramTextTest {
    }
 
    @Test
+   public void fitIsTestedOncePerSize() {
+      LayoutContext context = new LayoutContext();
+      context.hierarchy = new NodeHierarchy();
+      context.styleResolver = new StyleResolver();
+      TextFitState fitState = new TextFitState();
+      fitState.owner = context;
+      context.fitState = fitState;
+      app.Session session = new app.Session();
+      document.DocumentHolder holder = new document.DocumentHolder();
+      holder.controller = new DocumentController();
+      session.document = holder;
+      context.session = session;
+      TextBodyLayout node = new TextBodyLayout(context);
+      node.children.add(point(new NodeHierarchy(), 0, "Hello world"));
+      node.attributes.put(22, 18);
+      node.packedSize = Sizes.pack(200, 100);
+      node.updateState();
+      assertEquals(true, node.textFits);
+      node.packedSize = Sizes.pack(20, 100);
+      node.updateState();
+      assertEquals(false, node.textFits);
+      node.packedSize = Sizes.pack(200.2F, 100);
+      node.updateState();
+      assertEquals(true, node.textFits);
+      assertEquals(2, ((DocumentController) holder.controller).getView().getModel().getRoot().getFrames().size());
+   }
+
+   @Test
    public void unknownBlockDirectionIsRefused() {
       LayoutContext context = new LayoutContext();
       context.hierarchy = new NodeHierarchy();

@@ -43,4 +43,27 @@ public class ParagraphLinesTest {
       tall.spaceBefore = 2000;
       assertEquals(1, LayoutEngine.layoutLine(new LayoutEnv(), doc, new RenderState(), new PageAttr(), tall, new ParagraphView(paragraph), 0L, width, 1000, 0));
    }
+
+   @Test
+   public void listParagraphsGetNumberedBullets() {
+      TextDocument doc = new TextDocument();
+      Element first = new Element(0, "one");
+      Element second = new Element(3, "two");
+      doc.leaves.add(first);
+      doc.leaves.add(second);
+      PageRootView root = new PageRootView();
+      root.getSession().getListManager().value.put(4, new list.ListDef());
+      ParaAttr item = new ParaAttr();
+      item.listId = 4;
+      item.listLevel = 0;
+      String labels = "";
+      for (Element element : new Element[]{first, second}) {
+         ParagraphView view = new ParagraphView(element);
+         root.appendChild(view);
+         LayoutEngine.layoutLine(new LayoutEnv(), doc, new RenderState(), new PageAttr(), item, view, element.startOffset, 500, 1000, 0);
+         labels += view.bulletView.text;
+         assertEquals(view.bulletView.width, ((LineView) view.firstChild).indentWidth);
+      }
+      assertEquals("1.2.", labels);
+   }
 }
