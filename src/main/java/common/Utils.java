@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import model.Element;
+import view.CharAttr;
+
 /**
  * Shared helpers.
  */
@@ -19,5 +22,14 @@ public class Utils {
                 .setNegativeButton(android.R.string.cancel, onCancel)
                 .setCancelable(false)
                 .show();
+    }
+
+    /** Stand-in for the character-attribute lookup: plain 12 pt black text at full scale. */
+    public static void fillCharAttr(CharAttr attr, Element.Attributes paragraph, Element.Attributes leaf) {
+        attr.bold = false;
+        attr.italic = false;
+        attr.fontSize = 12;
+        attr.fontScale = 100;
+        attr.fontColor = 0xFF000000;
     }
 }
