@@ -1,0 +1,5 @@
+// Stand-in: Android support library type (not served) that refresh-layout-kernel 2.0.5 was built against; the androidx class does its work.
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+}
