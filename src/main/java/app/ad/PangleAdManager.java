@@ -19,7 +19,7 @@ import flc.ast.AdInitCallback;
 
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigStore;
 
 /**
@@ -38,12 +38,12 @@ public final class PangleAdManager extends BaseAdManager {
      * Has no callback, so initSdk runs with null and SdkStartListener must accept a null callback.
      */
     @Override
-    public final void init(Context context, AppConfigManager$ADConfig config) {
+    public final void init(Context context, AppConfigManager.ADConfig config) {
         initSdk(context, config, null);
     }
 
     @Override
-    public final void initSdk(Context context, AppConfigManager$ADConfig config, AdInitCallback callback) {
+    public final void initSdk(Context context, AppConfigManager.ADConfig config, AdInitCallback callback) {
         DeviceCheckUtil.init();
         // Stored before the review check so adConfig is set even when SDK init is skipped. The
         // splash loader reads its timeout from it.

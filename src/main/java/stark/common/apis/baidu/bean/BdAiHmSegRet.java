@@ -1,0 +1,9 @@
+package stark.common.apis.baidu.bean;
+
+public class BdAiHmSegRet {
+    private String error_msg;
+
+    public String getError_msg() {
+        return error_msg;
+    }
+}

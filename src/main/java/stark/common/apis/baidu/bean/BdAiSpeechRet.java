@@ -1,0 +1,4 @@
+package stark.common.apis.baidu.bean;
+
+public class BdAiSpeechRet {
+}

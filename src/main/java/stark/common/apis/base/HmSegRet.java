@@ -1,0 +1,5 @@
+package stark.common.apis.base;
+
+/** A human segmentation answer. */
+public class HmSegRet {
+}
