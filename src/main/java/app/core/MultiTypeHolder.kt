@@ -238,7 +238,7 @@ class MultiTypeHolder private constructor(
     override fun start(value: Boolean) {
         val transActivity: Activity = target as UtilsTransActivity
         // A refusal finishes the transparent activity without asking for any permission. Only
-        // acceptance requests the stored permission list, with request code 1.
+        // acceptance requests the permissions the app declares, with request code 1.
         if (!value) {
             transActivity.finish()
             return
