@@ -149,7 +149,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 String json = GsonUtils.toJson(list);
                 // The reduced list is written back as JSON under this key, and getData then
                 // rereads it from the store.
-                FavoritesStore.store.b("key_ppt_collect_list", json);
+                FavoritesStore.store.put("key_ppt_collect_list", json);
                 listSel.clear();
                 getData();
                 setNum();
