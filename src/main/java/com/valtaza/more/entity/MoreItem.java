@@ -1,23 +1,9 @@
 package com.valtaza.more.entity;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.valtaza.more.MoreInfoActivity;
 
-/**
- * An entry of the "more" list: its title and the screen it opens.
- */
-public class MoreItem {
-    public final String title;
-    public final Class<? extends Activity> target;
+/** A row of the "more" screen; a click runs its action. */
+public abstract class MoreItem {
 
-    public MoreItem(String title, Class<? extends Activity> target) {
-        this.title = title;
-        this.target = target;
-    }
-
-    public void action(MoreInfoActivity activity) {
-        activity.startActivity(new Intent(activity, target));
-    }
+    public abstract void action(MoreInfoActivity activity);
 }

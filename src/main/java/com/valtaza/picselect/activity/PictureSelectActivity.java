@@ -2,16 +2,10 @@ package com.valtaza.picselect.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * The picture picker. {@link #goPreview} opens the preview at a picture: mode 2 previews the
- * photos of the grid.
- */
+/** The picture picker screen. The app picks pictures in its own screen and never opens this one. */
 public class PictureSelectActivity extends AppCompatActivity {
-    public int previewMode;
-    public int previewIndex = -1;
 
+    /** Opens the preview of the picture at index; the picker has no preview page here. */
     public void goPreview(int mode, int index) {
-        previewMode = mode;
-        previewIndex = index;
     }
 }

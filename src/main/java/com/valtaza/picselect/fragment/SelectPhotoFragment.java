@@ -2,8 +2,6 @@ package com.valtaza.picselect.fragment;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * The picker's grid of photos.
- */
+/** The picker's photo grid page, hosted by PictureSelectActivity. */
 public class SelectPhotoFragment extends Fragment {
 }
