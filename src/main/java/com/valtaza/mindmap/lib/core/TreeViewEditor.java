@@ -1,0 +1,30 @@
+package com.valtaza.mindmap.lib.core;
+
+import com.valtaza.mindmap.lib.core.model.NodeModel;
+import com.valtaza.mindmap.lib.core.model.TreeModel;
+
+/** Changes the tree shown by a GysoTreeView and redraws it. */
+public class TreeViewEditor {
+    private final GysoTreeView treeView;
+
+    TreeViewEditor(GysoTreeView treeView) {
+        this.treeView = treeView;
+    }
+
+    /** Fits the whole tree into the view and centres it. */
+    public void focusMidLocation() {
+        treeView.focusMidLocation();
+    }
+
+    @SafeVarargs
+    public final <T> void addChildNodes(NodeModel<T> parent, NodeModel<T>... children) {
+        new TreeModel<>(parent).addNode(parent, children);
+        treeView.getAdapter().notifyDataSetChange();
+    }
+
+    /** Removes the node with its whole subtree. */
+    public <T> void removeNode(NodeModel<T> node) {
+        new TreeModel<>(node).removeNode(node);
+        treeView.getAdapter().notifyDataSetChange();
+    }
+}
