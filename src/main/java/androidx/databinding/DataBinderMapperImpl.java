@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new stark.common.basic.DataBinderMapperImpl());
+        addMapper(new com.valtaza.mindmap.lib.DataBinderMapperImpl());
     }
 }

@@ -397,6 +397,55 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         context.startActivity(starter);
     }
 
+    // Entry points used by MindEditClickListener and MindEditActivityListener
+    public static void clickLayout(MindEditActivity activity, View v) {
+        activity.onLayoutClicked(v);
+    }
+
+    public static void clickExitDiscard(MindEditActivity activity, View v) {
+        activity.onExitDiscardClicked(v);
+    }
+
+    public static void clickExitSave(MindEditActivity activity, View v) {
+        activity.onExitSaveClicked(v);
+    }
+
+    public static void clickBack(MindEditActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+    public static void clickSave(MindEditActivity activity, View v) {
+        activity.onSaveClicked(v);
+    }
+
+    public static void clickShare(MindEditActivity activity, View v) {
+        activity.onShareClicked(v);
+    }
+
+    public static void clickExport(MindEditActivity activity, View v) {
+        activity.onExportClicked(v);
+    }
+
+    public static void clickAddNode(MindEditActivity activity, View v) {
+        activity.onAddNodeClicked(v);
+    }
+
+    public static void clickAddSubNode(MindEditActivity activity, View v) {
+        activity.onAddSubNodeClicked(v);
+    }
+
+    public static void clickLocCenter(MindEditActivity activity, View v) {
+        activity.onLocCenterClicked(v);
+    }
+
+    public static void longPressNode(MindEditActivity activity, View v, NodeModel nodeModel) {
+        activity.onLongPressNodeClicked(v, nodeModel);
+    }
+
+    public static void markSaved(MindEditActivity activity) {
+        activity.resetChanged();
+    }
+
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this::onBackClicked);

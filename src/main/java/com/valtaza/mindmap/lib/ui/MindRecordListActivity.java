@@ -84,6 +84,11 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
         onBackPressed();
     }
 
+    // Entry point used by ClickDispatcher
+    public static void handleClick(MindRecordListActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
     private void share(File file) {
         IntentUtil.shareFile(this, file.getAbsolutePath());
     }
