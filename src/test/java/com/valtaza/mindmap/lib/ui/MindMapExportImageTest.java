@@ -3,13 +3,14 @@ package com.valtaza.mindmap.lib.ui;
 import static com.valtaza.mindmap.lib.ui.MindScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import com.valtaza.mindmap.lib.R;
 
@@ -18,29 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MindMapExportImageTest {
-    static File saved;
-
     @Test
     public void exportsTheMapAsAJpegImage() throws Exception {
-        saved = File.createTempFile("mind", ".jpg");
         Robolectric.setupContentProvider(Media.class, "media");
         MindEditActivity a = newMap();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(Media.ITEM, jpeg);
         clickGuarded(a.mDataBinding.tvExport);
         assertEquals(a.getString(R.string.mdm_export_success_tip), toast());
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(saved.getPath(), o);
+        BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size(), o);
         assertEquals(a.mDataBinding.treeView.getWidth(), o.outWidth);
         assertTrue(o.outHeight > 0);
     }
 
-    /** The shared picture store: every item it takes is written to one file. */
+    /** The shared picture store; it hands out one item. */
     public static class Media extends ContentProvider {
+        static final Uri ITEM = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+
         @Override
         public boolean onCreate() {
             return true;
@@ -48,12 +49,7 @@ public class MindMapExportImageTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, "1");
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+            return ITEM;
         }
 
         @Override

@@ -27,6 +27,7 @@ import java.util.Arrays;
 public class MindMapFileTest {
     @Test
     public void savesReopensCopiesRenamesAndDeletes() throws InterruptedException {
+        clearSaved();
         MindEditActivity a = newMap();
         addNode(a.mDataBinding.tvAddSubNode, "idea");
         clickGuarded(a.mDataBinding.tvSave);

@@ -33,13 +33,11 @@ public class MindMapLayoutSwitchTest {
         assertEquals(6, placements.size());
     }
 
-    /** Where v lies from the root: right, left, below or above. */
+    /** Where v lies from the root: below, above, right or left. */
     private static String side(View root, View v) {
-        int dx = (v.getLeft() + v.getRight() - root.getLeft() - root.getRight()) / 2;
-        int dy = (v.getTop() + v.getBottom() - root.getTop() - root.getBottom()) / 2;
-        if (Math.abs(dx) > root.getWidth() / 2) {
-            return dx > 0 ? "R" : "L";
+        if (v.getTop() >= root.getBottom() || v.getBottom() <= root.getTop()) {
+            return v.getTop() > root.getTop() ? "D" : "U";
         }
-        return dy > 0 ? "D" : "U";
+        return v.getLeft() > root.getLeft() ? "R" : "L";
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MindMapSaveNameTest {
     @Test
     public void saveDialogRefusesEmptyAndTakenNames() throws InterruptedException {
+        clearSaved();
         MindUtil.saveTreeModel2File("plan", new LayoutTreeModel<>());
         MindEditActivity a = newMap();
         clickGuarded(a.mDataBinding.tvSave);

@@ -7,17 +7,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.valtaza.mindmap.lib.R;
 import com.valtaza.mindmap.lib.core.model.DefNodeData;
 import com.valtaza.mindmap.lib.core.model.NodeModel;
+import com.valtaza.mindmap.lib.core.util.MindUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +35,14 @@ final class MindScreens {
         MindEditActivity a = Robolectric.buildActivity(MindEditActivity.class).setup().get();
         idle();
         return a;
+    }
+
+    /** Saved maps outlive a test (the utilities keep the first application), so each file test starts empty. */
+    static void clearSaved() {
+        File[] files = new File(MindUtil.getSaveFolderPath()).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
+        }
     }
 
     static void idle() {
@@ -91,28 +103,35 @@ final class MindScreens {
         click(d.findViewById(R.id.tvConfirm));
     }
 
+    /** The text of the last toast; ToastUtils shows it in a view of its own. */
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView());
     }
 
-    /** Clicks the item with this text in the popup menu shown last. */
-    static void pick(String item) {
-        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(popup.getContentView(), item));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
+    private static String text(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = text(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
             }
         }
         return null;
+    }
+
+    /** Taps the item with this text in the list popup shown last. */
+    static void pick(String item) {
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
     }
 }
