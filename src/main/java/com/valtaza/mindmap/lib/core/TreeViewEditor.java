@@ -18,13 +18,18 @@ public class TreeViewEditor {
 
     @SafeVarargs
     public final <T> void addChildNodes(NodeModel<T> parent, NodeModel<T>... children) {
-        new TreeModel<>(parent).addNode(parent, children);
+        this.<T>treeModel().addNode(parent, children);
         treeView.getAdapter().notifyDataSetChange();
     }
 
     /** Removes the node with its whole subtree. */
     public <T> void removeNode(NodeModel<T> node) {
-        new TreeModel<>(node).removeNode(node);
+        this.<T>treeModel().removeNode(node);
         treeView.getAdapter().notifyDataSetChange();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> TreeModel<T> treeModel() {
+        return (TreeModel<T>) treeView.getAdapter().getTreeModel();
     }
 }
