@@ -50,7 +50,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<StkResBean> list = FavoritesStore.getList();
+        List<StkResBean> list = FavoritesStore.getCollectList();
         if (list != null && list.size() > 0) {
             listShow.addAll(list);
             // The adapter receives listShow itself, so later changes to listShow reach the
@@ -144,13 +144,13 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 if (listSel.size() == 0) {
                     return;
                 }
-                List<StkResBean> list = FavoritesStore.getList();
+                List<StkResBean> list = FavoritesStore.getCollectList();
                 // removeAll matches items by StkResBean.equals.
                 list.removeAll(listSel);
                 String json = j_2.d(list);
                 // The reduced list is written back as JSON under this key, and getData then
                 // rereads it from the store.
-                FavoritesStore.store.b("key_ppt_collect_list", json);
+                FavoritesStore.prefs.put("key_ppt_collect_list", json);
                 listSel.clear();
                 getData();
                 setNum();
