@@ -1,7 +1,11 @@
 package pay;
 
-/**
- * Listens to the result of a payment started from a click (nothing is ever paid here).
- */
-public class PayResultListener {
+import stark.common.basic.event.usersys.UserSysEventProxy;
+
+/** The answer of a payment started from a pay button; an unpaid answer changes nothing. */
+public class PayResultListener implements UserSysEventProxy.IPayEventCallback {
+
+    @Override
+    public void onPayResult(boolean paid) {
+    }
 }
