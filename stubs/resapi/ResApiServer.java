@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import java.util.Map;
 /**
  * A local HTTP server over resdata.json and the files beside it:
  * GET /api/tag/getTagList, GET /api/tag/getTagResourceList/{hashid}?page=&pageSize= (page from 1)
- * and GET /files/{name}. Lists answer {"code":200,"message":...,"data":[...]} with absolute urls.
+ * GET /api/res/search?keyword= (names holding the keyword, as {"articleList":[...]}) and GET /files/{name}. Lists answer {"code":200,"message":...,"data":[...]} with absolute urls.
  * Run: java resapi.ResApiServer [dataFile] [port]; point the app at it with
  * -Dstk.res.base.url=http://127.0.0.1:{port}/
  */
@@ -74,15 +75,33 @@ public class ResApiServer {
             }
             JsonArray pageList = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                JsonObject bean = all.get(i).getAsJsonObject().deepCopy();
-                bean.addProperty("url", getBaseUrl() + bean.get("url").getAsString());
-                bean.addProperty("thumbUrl", getBaseUrl() + bean.get("thumbUrl").getAsString());
-                pageList.add(bean);
+                pageList.add(absolute(all.get(i).getAsJsonObject()));
             }
             sendList(ex, pageList, all.size() == 0 ? "no such tag" : "success");
+        } else if (path.equals("/api/res/search")) {
+            String keyword = URLDecoder.decode(query.getOrDefault("keyword", ""), "UTF-8").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("resources")) {
+                if (e.getAsJsonObject().get("name").getAsString().toLowerCase().contains(keyword)) {
+                    found.add(absolute(e.getAsJsonObject()));
+                }
+            }
+            JsonObject set = new JsonObject();
+            set.add("articleList", found);
+            JsonObject ret = new JsonObject();
+            ret.addProperty("code", 200);
+            ret.add("data", set);
+            send(ex, 200, new Gson().toJson(ret).getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, new byte[0]);
         }
+    }
+
+    private JsonObject absolute(JsonObject e) {
+        JsonObject bean = e.deepCopy();
+        bean.addProperty("url", getBaseUrl() + bean.get("url").getAsString());
+        bean.addProperty("thumbUrl", getBaseUrl() + bean.get("thumbUrl").getAsString());
+        return bean;
     }
 
     private void sendList(HttpExchange ex, JsonArray list, String message) throws IOException {

@@ -108,7 +108,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     // Load the record's file into the PDF preview
                     PDFView pdfView = helper.getView(R.id.pv_sc);
                     MultiTypeHolder documentSource = new MultiTypeHolder(10, false);
-                    documentSource.file = new File(myConvRecordBean.getPath());
+                    documentSource.target = new File(myConvRecordBean.getPath());
                     new BitmapHolder(8, pdfView, documentSource).load();
                     helper.getView(R.id.iv_sc).setVisibility(View.GONE);
                     helper.getView(R.id.pv_sc).setVisibility(View.VISIBLE);

@@ -261,7 +261,7 @@ class MultiTypeHolder private constructor(
             // The block's own toString comes first, then the describe() summary.
             25 -> "block[" + (target as suspend (ProducerScope<Any?>) -> Unit) + "] -> " + describe()
             1 -> target!!.toString()
-            else -> super<Any>.toString()
+            else -> super.toString()
         }
     }
 
@@ -585,7 +585,7 @@ class MultiTypeHolder private constructor(
     }
 
     override fun onResult(success: Boolean, msg: String?, `object`: Any?) {
-        return when (kind) {
+        when (kind) {
             21 -> {
                 val bean = `object` as StkResSetBean
                 val activity = target as SearchActivity

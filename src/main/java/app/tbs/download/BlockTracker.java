@@ -2,14 +2,33 @@ package app.tbs.download;
 
 import app.core2.AbstractCfbReader;
 
-public class BlockTracker {
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.valtaza.mindmap.lib.core.layout.MindLayoutType;
+
+import flc.ast.activity.MindMapActivity;
+import flc.ast.activity.PptActivity;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.bean.StkResBean;
+
+public class BlockTracker implements OnSelectListener, IReqRetCallback<List<StkResBean>> {
 
     private boolean[] used;
+    private Object target;
+    private int kind;
 
     // Tracks the blocks of a store of size bytes, so a chain that comes back to a block is caught.
     public BlockTracker(AbstractCfbReader reader, long size) {
         int blockSize = reader.getBlockSize();
         this.used = new boolean[(int) ((size + blockSize - 1) / blockSize)];
+    }
+
+    // Kind 20: the mind map's layout menu; kind 21: a page of the PPT list.
+    public BlockTracker(Object target, Integer kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     public void mark(int bid) {
@@ -20,5 +39,26 @@ public class BlockTracker {
             throw new IllegalStateException("Potential loop detected: block " + bid + " is already in use");
         }
         this.used[bid] = true;
+    }
+
+    // The menu lists left, right, horizontal, up, down and vertical, in this order.
+    @Override
+    public void onSelect(int position, String text) {
+        MindLayoutType[] types = {MindLayoutType.LEFT, MindLayoutType.RIGHT, MindLayoutType.LEFT_RIGHT,
+                MindLayoutType.UP, MindLayoutType.DOWN, MindLayoutType.UP_DOWN};
+        MindMapActivity.setLayoutType((MindMapActivity) target, types[position]);
+    }
+
+    // The first page replaces the list, later pages append; a failed or empty answer changes nothing.
+    @Override
+    public void onResult(boolean success, String msg, List<StkResBean> data) {
+        PptActivity activity = (PptActivity) target;
+        if (success && data != null && data.size() > 0) {
+            if (PptActivity.getPage(activity) == 1) {
+                PptActivity.getPptAdapter(activity).setList(data);
+            } else {
+                PptActivity.getPptAdapter(activity).addData(data);
+            }
+        }
     }
 }

@@ -46,7 +46,7 @@ import download.DownloadThread
 
 import eac.EacOids
 
-import editor.NodeActionListener
+import listener.NodeEditListener
 
 import escher.BlipStoreEntry
 import escher.DrawingContainer
@@ -132,7 +132,7 @@ import xml.XmlParseException
  * casts them to the types its constructor stored, so calling a method meant for another kind
  * throws ClassCastException.
  */
-class TbsDownloadHelper : OnItemClickListener, NodeActionListener, ApiCallback {
+class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     @JvmField
     val type: Int
 
@@ -468,7 +468,6 @@ class TbsDownloadHelper : OnItemClickListener, NodeActionListener, ApiCallback {
                 parser.addHandler("/Types/Default", handler)
                 parser.addHandler("/Types/Override", handler)
                 parser.parse(stream)
-                throw NullPointerException()
             } catch (e: XmlParseException) {
                 throw FormatException(e.message)
             }
@@ -784,7 +783,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeActionListener, ApiCallback {
             ToastUtils.showShort(2131821267)
             return
         }
-        (activity.mDataBinding as ActivityMindMapBinding).mMindMapEditView.getEditor().removeNode(node)
+        (activity.mDataBinding as ActivityMindMapBinding).treeView.getEditor().removeNode(node)
         // The selection is cleared so the adapter does not keep the removed node.
         MindMapActivity.toAdapter(activity).setCurSelNodeModel(null)
         MindMapActivity.updateNodeJson(activity)

@@ -39,7 +39,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      */
     private List<StkResBean> listSel = new ArrayList<>();
 
-    public static void onBackClick(CollectActivity activity, View view) {
+    public static void handleClick(CollectActivity activity, View view) {
         activity.handleBackClick(view);
     }
 

@@ -33,7 +33,7 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
         RxUtil.create(new ConvPdfRecordTask(this));
     }
 
-    public static void onBackClick(ConvPdfActivity activity, View view) {
+    public static void handleClick(ConvPdfActivity activity, View view) {
         activity.handleBackClick(view);
     }
 

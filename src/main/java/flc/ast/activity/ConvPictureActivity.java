@@ -40,7 +40,7 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
         RxUtil.create(new ConvPictureSaveTask(this));
     }
 
-    public static void onBackClick(ConvPictureActivity activity, View view) {
+    public static void handleClick(ConvPictureActivity activity, View view) {
         activity.handleBackClick(view);
     }
 

@@ -35,7 +35,7 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
         // getSavePath is read three times, so it must stay fixed during the copy.
         String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
         // Unlike ConvPictureRecordTask, this path has no myConvRecord folder inserted.
-        String str = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
         FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
         observableEmitter.onNext("");
     }

@@ -41,6 +41,10 @@ import stark.common.basic.utils.RxUtil;
  * 转换记录
  */
 public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
+    public static void handleClick(ConvRecordActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
 
     /**
      * Backing list for the adapter. getData clears and refills it on every load and after each
@@ -57,6 +61,14 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
     private String selPath = "";
 
     ConvRecordAdapter recordAdapter;
+
+    public static String getSelPath(ConvRecordActivity activity) {
+        return activity.selPath;
+    }
+
+    public static void refreshData(ConvRecordActivity activity) {
+        activity.getData();
+    }
 
     @Override
     public int onCreate() {

@@ -39,7 +39,7 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
             FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
         } else {
             String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(convRecordActivity));
-            String str = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
+            String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
             FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), str);
         }
         // The empty value only signals completion.

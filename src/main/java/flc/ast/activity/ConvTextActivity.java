@@ -12,10 +12,15 @@ import flc.ast.databinding.ActivityConvTextBinding;
 
 import app.core.MultiTypeHolder;
 
+import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
 public class ConvTextActivity extends BaseAc<ActivityConvTextBinding> {
+    public static void handleClick(ConvTextActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
 
     private String savePath;
     /**
@@ -23,6 +28,14 @@ public class ConvTextActivity extends BaseAc<ActivityConvTextBinding> {
      * reads it on open.
      */
     public static String content;
+
+    public static String getSavePath(ConvTextActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setResultText(ConvTextActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
 
     @Override
     public int onCreate() {
@@ -65,7 +78,7 @@ public class ConvTextActivity extends BaseAc<ActivityConvTextBinding> {
 
     private void createPdf() {
         showDialog(getString(R.string.pdf_create));
-        PdfUtil.createPdf(content, new MultiTypeHolder(this, 19));
+        PdfUtil.createPdf(content, (IRetCallback) new MultiTypeHolder(this, 19));
     }
 
     private void saveToRecord() {

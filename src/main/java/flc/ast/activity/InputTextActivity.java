@@ -12,6 +12,10 @@ import flc.ast.databinding.ActivityInputTextBinding;
 import stark.common.basic.event.EventStatProxy;
 
 public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
+    public static void handleClick(InputTextActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
 
     @Override
     public int onCreate() {

@@ -45,6 +45,10 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 
 public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
+    public static void handleClick(MindMapActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private MyTreeViewAdapter mAdapter;
     private MindLayoutType mCurLayoutType;
     private String filePath;
@@ -75,6 +79,29 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
         NodeModel<DefNodeData> rootNode = new NodeModel<>(node);
         treeModel.treeModel = new TreeModel<>(rootNode);
         return treeModel;
+    }
+
+    public static MyTreeViewAdapter toAdapter(MindMapActivity activity) {
+        return activity.mAdapter;
+    }
+
+    public static void updateNodeJson(MindMapActivity activity) {
+        activity.isChanged = true;
+    }
+
+    public static void handleEditNodeClick(MindMapActivity activity, View v, NodeModel<DefNodeData> nodeModel) {
+        activity.handleEditNodeClick(v, nodeModel);
+    }
+
+    /**
+     * Lays the map out anew when the chosen type differs from the current one.
+     */
+    public static void setLayoutType(MindMapActivity activity, MindLayoutType type) {
+        if (type == activity.mCurLayoutType) return;
+        activity.mCurLayoutType = type;
+        activity.mDataBinding.treeView.setTreeLayoutManager(activity.getTreeLayoutManager(type));
+        activity.mAdapter.notifyDataSetChange();
+        activity.isChanged = true;
     }
 
     private void markSaved() {
@@ -274,6 +301,7 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
         ((ActivityMindMapBinding) mDataBinding).llAddSubNode.setOnClickListener(this);
         ((ActivityMindMapBinding) mDataBinding).ivFocus.setOnClickListener(this);
         ((ActivityMindMapBinding) mDataBinding).llLayout.setOnClickListener(this);
+        findViewById(R.id.tvSave).setOnClickListener(this);
     }
 
     @Override
@@ -293,6 +321,9 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
                 break;
             case R.id.rl_record:
                 handleClickExport();
+                break;
+            case R.id.tvSave:
+                handleClickSave();
                 break;
         }
     }

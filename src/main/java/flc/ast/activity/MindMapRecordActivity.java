@@ -35,6 +35,10 @@ import stark.common.basic.utils.RxUtil;
  * has a more menu.
  */
 public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> {
+    public static void handleClick(MindMapRecordActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
 
     private MindMapRecordAdapter recordAdapter;
     private Dialog myMoreDialog;
@@ -54,7 +58,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
         return activity.selPath;
     }
 
-    public static void refreshData(MindMapRecordActivity activity) {
+    public static void loadData(MindMapRecordActivity activity) {
         activity.getData();
     }
 
@@ -71,7 +75,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
         mDataBinding.recycleView.setAdapter(recordAdapter);
         // Child clicks are delivered only for ids registered here, so imgMore must be added before
         // items can open the menu.
-        recordAdapter.addChildClickViewIds(R.id.imgMore);
+        recordAdapter.addChildClickViewIds(R.id.ivMore);
         recordAdapter.setOnItemChildClickListener(this);
         // Both dialogs are built once here and reused, and onClickCallback assumes they already
         // exist.
@@ -202,7 +206,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int id = view.getId();
-        if (id == R.id.imgMore) {
+        if (id == R.id.ivMore) {
             selPath = recordAdapter.getItem(position).getPath();
             myMoreDialog.show();
         }

@@ -26,6 +26,10 @@ import stark.common.bean.StkResBean;
  * Grid of resources for one tag. The caller sets the static hashId and name before starting it.
  */
 public class PptActivity extends BaseAc<ActivityPptBinding> {
+    public static void handleClick(PptActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     
     private PptAdapter pptAdapter;
 
@@ -47,7 +51,7 @@ public class PptActivity extends BaseAc<ActivityPptBinding> {
         return activity.pptAdapter;
     }
 
-    public static int getRefreshTime(PptActivity activity) {
+    public static int getFinishParams(PptActivity activity) {
         return activity.refreshTime;
     }
 
@@ -55,7 +59,7 @@ public class PptActivity extends BaseAc<ActivityPptBinding> {
         activity.page = page;
     }
 
-    public static void refreshData(PptActivity activity) {
+    public static void loadData(PptActivity activity) {
         activity.getData();
     }
     
@@ -92,7 +96,7 @@ public class PptActivity extends BaseAc<ActivityPptBinding> {
     private void getData() {
         StkResApi.getTagResourceList(PptActivity.this,
                 "http://resapi.example/api/tag/getTagResourceList/" + hashId,
-                StkResApi.createParamMap(0, 10),
+                StkResApi.createParamMap(page, 10),
                 false, new BlockTracker(this, 21));
     }
 

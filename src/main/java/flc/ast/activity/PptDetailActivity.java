@@ -20,6 +20,10 @@ import stark.common.bean.StkResBean;
  * download it.
  */
 public class PptDetailActivity extends BaseAc<ActivityPptDetailBinding> {
+    public static void handleClick(PptDetailActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
 
     /**
      * PptActivity sets this before launch, and every method here assumes it is non-null.
@@ -40,7 +44,7 @@ public class PptDetailActivity extends BaseAc<ActivityPptDetailBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.webview.load(this, bean.getUrl(), 1, -1, false, 2);
+        mDataBinding.webview.openDoc(this, bean.getUrl(), 1, -1, false, 2);
 
         // Marks bean as collected when the stored list holds an equal entry, so the button state
         // depends on StkResBean.equals.

@@ -16,8 +16,6 @@ import com.valtaza.mindmap.lib.core.model.LayoutTreeModel;
 import com.valtaza.mindmap.lib.core.util.MindUtil;
 
 import flc.ast.R;
-import flc.ast.activity.MindMapActivity;
-import flc.ast.activity.MindMapLongClickListener;
 import flc.ast.databinding.DialogMdmSaveBinding;
 
 import stark.common.basic.base.BaseEventDialog;
@@ -61,10 +59,9 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
     }
 
     boolean b = MindUtil.saveTreeModel2File(fileName, layoutTreeModel);
-    // Marks the activity saved only on success. The listener must be a MindMapLongClickListener,
-    // or the cast throws.
+    // Tells the listener only on success.
     if (listener != null && b) {
-      MindMapActivity.markSaved(((MindMapLongClickListener) listener).activity);
+      listener.onSaved();
     }
     // The dialog closes after every attempt, with a toast for either success or failure.
     ToastUtils.showShort(b ? R.string.save_success : R.string.save_failed);

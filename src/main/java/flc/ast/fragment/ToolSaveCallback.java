@@ -37,9 +37,8 @@ public final class ToolSaveCallback implements RxUtil.Callback {
       FileP2pUtil.copyPrivateImgToPublic(f.mContext, ToolFragment.getSelPath(f));
     } else {
       String ext = FileUtils.getFileExtension(ToolFragment.getSelPath(f));
-      // The destination is PathUtils.getInternalAppFilesPath(), then FileUtils.getFileNameNoExtension of the path, a dot and ext, joined with no
-      // separator added between them.
-      String destPath = PathUtils.getInternalAppFilesPath() + FileUtils.getFileNameNoExtension(ToolFragment.getSelPath(f)) + "." + ext;
+      // The destination is PathUtils.getInternalAppFilesPath(), a slash, FileUtils.getFileNameNoExtension of the path, a dot and ext.
+      String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ToolFragment.getSelPath(f)) + "." + ext;
       FileUtils.copy(ToolFragment.getSelPath(f), destPath);
     }
     // Reached from both branches, so accept can dismiss the progress dialog.

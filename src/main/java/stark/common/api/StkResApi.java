@@ -20,6 +20,7 @@ import okhttp3.Response;
 import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
+import stark.common.bean.StkResSetBean;
 import stark.common.bean.StkTagResBean;
 
 /**
@@ -46,6 +47,12 @@ public class StkResApi {
 
     public static void getTagList(LifecycleOwner owner, String url, IReqRetCallback<? super List<StkTagResBean>> callback) {
         request(owner, url, null, new TypeToken<List<StkTagResBean>>() {}.getType(), callback);
+    }
+
+    public static void searchResource(LifecycleOwner owner, String keyword, IReqRetCallback<? super StkResSetBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("keyword", keyword);
+        request(owner, DEF_BASE_URL + "api/res/search", params, StkResSetBean.class, callback);
     }
 
     private static <T> void request(LifecycleOwner owner, String url, Map<String, String> params, Type type,

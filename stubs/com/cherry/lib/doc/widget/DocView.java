@@ -21,7 +21,7 @@ public class DocView extends FrameLayout {
     /**
      * Takes a local path or a URL of the document to show.
      */
-    public void openDoc(Activity activity, String docUrl, int docSourceType) {
+    public void openDoc(Activity activity, String docUrl, int docSourceType, int fileType, boolean viewPdfInPage, int engine) {
         this.docUrl = docUrl;
         title.setText(docUrl.substring(docUrl.lastIndexOf('/') + 1));
     }

@@ -15,6 +15,10 @@ public class SelectMediaEntity {
         return path;
     }
 
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public boolean isChecked() {
         return checked;
     }

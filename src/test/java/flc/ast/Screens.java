@@ -1,0 +1,86 @@
+package flc.ast;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import resapi.ResApiServer;
+
+/** Drives the app's screens: waits for background work, follows started screens, finds views. */
+public final class Screens {
+    private static ResApiServer server;
+
+    private Screens() {
+    }
+
+    /** The local resource server, started once and named to the app through stk.res.base.url. */
+    public static void server() throws Exception {
+        if (server == null) {
+            server = ResApiServer.start(new File("stubs/resapi/resdata.json"), 0);
+            System.setProperty("stk.res.base.url", server.getBaseUrl());
+        }
+    }
+
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** The screen the given one started last, now running. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static String toast() {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** Views under root whose content description is the text. */
+    public static List<View> described(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (text.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(described(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+}
