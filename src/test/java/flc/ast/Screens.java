@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,28 @@ public final class Screens {
     }
 
     /** The text of the latest toast (utilcode's toasts carry it in their own view). */
+    /** The home screen on the given tab (0 templates, 1 tools, 2 mind maps). */
+    public static HomeActivity home(int tab) {
+        HomeActivity home = start(HomeActivity.class);
+        click(tab == 0 ? home.mDataBinding.tvTabHome : tab == 1 ? home.mDataBinding.tvTabTool : home.mDataBinding.tvTabMind);
+        return home;
+    }
+
+    public static void clickItem(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The intent the screen offered to share through the system chooser. */
+    public static Intent shared(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     public static String toast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return texts(ShadowToast.getLatestToast().getView()).get(0);

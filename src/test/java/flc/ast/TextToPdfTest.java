@@ -1,0 +1,48 @@
+package flc.ast;
+
+import static flc.ast.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import flc.ast.activity.ConvTextActivity;
+import flc.ast.activity.InputTextActivity;
+import flc.ast.fragment.ToolFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+
+/** Text to PDF: type, convert, keep as record, save, share; empty text is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class TextToPdfTest {
+
+    @Test
+    public void textBecomesAPdfThatIsKeptSavedAndShared() {
+        HomeActivity home = home(1);
+        ToolFragment tool = (ToolFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        clickItem(tool.mDataBinding.rvTool, 0);
+        InputTextActivity input = next(home, InputTextActivity.class);
+        click(input.findViewById(R.id.convert));
+        assertEquals(input.getString(R.string.text_empty_tip), toast());
+        assertNull(Shadows.shadowOf(input).getNextStartedActivity());
+        input.mDataBinding.editText.setText("Hello PDF");
+        click(input.findViewById(R.id.convert));
+        ConvTextActivity conv = next(input, ConvTextActivity.class);
+        waitFor(() -> ConvTextActivity.getSavePath(conv) != null);
+        assertTrue(new File(ConvTextActivity.getSavePath(conv)).length() > 0);
+        click(conv.mDataBinding.rlRecord);
+        assertEquals(conv.getString(R.string.tip_save_record_suc), toast());
+        String name = new File(ConvTextActivity.getSavePath(conv)).getName();
+        assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + name).exists());
+        click(conv.mDataBinding.tvDownload);
+        waitFor(() -> conv.getString(R.string.tip_save_suc).equals(toast()));
+        click(conv.mDataBinding.ivShare);
+        assertEquals("application/*", shared(conv).getType());
+    }
+}
