@@ -99,7 +99,7 @@ public final class Screens {
 
     public static List<String> texts(View root) {
         List<String> found = new ArrayList<>();
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).length() > 0) {
             found.add(((TextView) root).getText().toString());
         }
         if (root instanceof ViewGroup) {

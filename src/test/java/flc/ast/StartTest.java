@@ -3,27 +3,49 @@ package flc.ast;
 import static flc.ast.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import flc.ast.activity.PptActivity;
 import flc.ast.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The launcher opens the home screen: template tags in the banner, the first tag's templates. */
+import java.io.FileOutputStream;
+
+/**
+ * The launcher opens the home screen: template tags in the banner, the first tag's templates. Also the start
+ * command: it saves what the home screen shows as target/start-screen.png and prints its texts.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Test
-    public void homeShowsTagsAndTemplates() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void launcherOpensHomeWithTagsAndTemplates() throws Exception {
         server();
-        HomeActivity home = start(HomeActivity.class);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("flc.ast");
+        Activity splash = Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        HomeActivity home = next(splash, HomeActivity.class);
         HomeFragment f = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        RecyclerView list = f.mDataBinding.rvList;
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> f.mDataBinding.rvList.getAdapter().getItemCount() == 10);
         assertEquals("Work 1", HomeFragment.getAdapter(f).getItem(0).getName());
+        View screen = home.getWindow().getDecorView();
+        Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(png));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            png.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen texts: " + texts(screen));
         click(described(f.mDataBinding.banner, home.getString(R.string.banner_tag_1)).get(0));
         PptActivity ppt = next(home, PptActivity.class);
         assertEquals("t3life", PptActivity.hashId);
