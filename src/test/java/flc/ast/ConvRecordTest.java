@@ -52,7 +52,7 @@ public class ConvRecordTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRename));
         Dialog rename = ShadowDialog.getLatestDialog();
         click(rename.findViewById(R.id.rename_confirm));
-        assertEquals(a.getString(R.string.name_empty_tip), toast());
+        waitToast(a.getString(R.string.name_empty_tip));
         assertTrue(rename.isShowing());
         ((EditText) rename.findViewById(R.id.fileName)).setText("b");
         click(rename.findViewById(R.id.rename_confirm));
@@ -62,7 +62,7 @@ public class ConvRecordTest {
         waitFor(() -> new File(PathUtils.getInternalAppFilesPath(), "b.pdf").exists());
         more(a.mDataBinding.recycleView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
-        assertEquals(a.getString(R.string.tip_delete_suc), toast());
+        waitToast(a.getString(R.string.tip_delete_suc));
         assertFalse(new File(dir, "b.pdf").exists());
         assertEquals(android.view.View.VISIBLE, a.mDataBinding.imageViewSecond.getVisibility());
     }
@@ -75,7 +75,7 @@ public class ConvRecordTest {
         more(tool.mDataBinding.rvRecord);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSave));
         waitFor(() -> new File(PathUtils.getInternalAppFilesPath(), "c.pdf").exists());
-        assertEquals(home.getString(R.string.export_success), toast());
+        waitToast(home.getString(R.string.export_success));
         more(tool.mDataBinding.rvRecord);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         waitFor(() -> tool.mDataBinding.rvRecord.getAdapter().getItemCount() == 0);

@@ -32,12 +32,12 @@ public class FavouritesTest {
         click(a.mDataBinding.rvCollect.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(a.getString(R.string.share_num, 1), a.mDataBinding.tvShare.getText().toString());
         click(a.mDataBinding.tvShare);
-        assertEquals(a.getString(R.string.tip_save_suc), toast());
+        waitToast(a.getString(R.string.tip_save_suc));
         assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()[0].length() > 0);
         click(a.mDataBinding.tvSelectNum);
         assertEquals(a.getString(R.string.delete_num, 3), a.mDataBinding.tvDelete.getText().toString());
         click(a.mDataBinding.tvShare);
-        assertEquals(a.getString(R.string.share_only_one_tip), toast());
+        waitToast(a.getString(R.string.share_only_one_tip));
         click(a.mDataBinding.tvDelete);
         assertTrue(FavoritesStore.getCollectList().isEmpty());
         assertEquals(View.VISIBLE, a.mDataBinding.tvNoData.getVisibility());

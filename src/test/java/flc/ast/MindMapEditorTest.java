@@ -68,13 +68,13 @@ public class MindMapEditorTest {
         MindMapFragment f = (MindMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         click(f.mDataBinding.c);
         MindMapActivity a = next(home, MindMapActivity.class);
-        assertEquals(a.getString(R.string.tip_operate_help), toast());
+        waitToast(a.getString(R.string.tip_operate_help));
         String root = a.getString(R.string.default_node_text);
         click(a.mDataBinding.llAddNode);
-        assertEquals(a.getString(R.string.root_cannot_add_node_tip), toast());
+        waitToast(a.getString(R.string.root_cannot_add_node_tip));
         click(a.mDataBinding.llAddSubNode);
         confirm("");
-        assertEquals(a.getString(R.string.need_input), toast());
+        waitToast(a.getString(R.string.need_input));
         confirm("Child");
         click(node(a, "Child"));
         click(a.mDataBinding.llAddNode);
@@ -86,10 +86,10 @@ public class MindMapEditorTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvNodeDelete));
         assertEquals(List.of("Edited"), children(a));
         click(a.mDataBinding.llAddSubNode);
-        assertEquals(a.getString(R.string.please_choose_node_tip), toast());
+        waitToast(a.getString(R.string.please_choose_node_tip));
         node(a, root).performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvNodeDelete));
-        assertEquals(a.getString(R.string.root_no_delete_tip), toast());
+        waitToast(a.getString(R.string.root_no_delete_tip));
         click(a.mDataBinding.llLayout);
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(5), 5, 5);
@@ -98,7 +98,7 @@ public class MindMapEditorTest {
         Dialog save = ShadowDialog.getLatestDialog();
         ((EditText) save.findViewById(R.id.etInput)).setText("plan");
         click(save.findViewById(R.id.tvRight));
-        assertEquals(a.getString(R.string.save_success), toast());
+        waitToast(a.getString(R.string.save_success));
         File saved = new File(MindUtil.getSaveFolderPath(), "plan.mind");
         assertEquals(MindLayoutType.UP_DOWN, MindUtil.getTreeModelFromFile(saved.getPath()).type);
         Thread.sleep(510);

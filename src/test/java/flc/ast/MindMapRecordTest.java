@@ -78,14 +78,14 @@ public class MindMapRecordTest {
         MindMapFragment f = (MindMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         more(f.mDataBinding.e, R.id.tvMdmRename);
         rename(R.id.etInput, R.id.ivRenameSave, "");
-        assertEquals(home.getString(R.string.rename_empty), toast());
+        waitToast(home.getString(R.string.rename_empty));
         rename(R.id.etInput, R.id.ivRenameSave, "plan");
         assertTrue(new File(dir, "plan.png").exists());
         more(f.mDataBinding.e, R.id.tvMdmSave);
-        waitFor(() -> home.getString(R.string.export_success).equals(toast()));
+        waitToast(home.getString(R.string.export_success));
         assertEquals("png", gallery.toString());
         more(f.mDataBinding.e, R.id.tvMdmDelete);
-        assertEquals(home.getString(R.string.delete_success), toast());
+        waitToast(home.getString(R.string.delete_success));
         assertFalse(new File(dir, "plan.png").exists());
     }
 
@@ -99,14 +99,14 @@ public class MindMapRecordTest {
         MindMapRecordActivity a = next(home, MindMapRecordActivity.class);
         more(a.mDataBinding.recycleView, R.id.tvRename);
         rename(R.id.editText, R.id.imgConfirm, "");
-        assertEquals(a.getString(R.string.tip_name), toast());
+        waitToast(a.getString(R.string.tip_name));
         rename(R.id.editText, R.id.imgConfirm, "plan");
         assertTrue(new File(dir, "plan.png").exists());
         more(a.mDataBinding.recycleView, R.id.tvSave);
-        waitFor(() -> a.getString(R.string.save_file_suc).equals(toast()));
+        waitToast(a.getString(R.string.save_file_suc));
         assertEquals("png", gallery.toString());
         more(a.mDataBinding.recycleView, R.id.tvDelete);
-        assertEquals(a.getString(R.string.delete_suc), toast());
+        waitToast(a.getString(R.string.delete_suc));
         assertFalse(new File(dir, "plan.png").exists());
     }
 }

@@ -46,11 +46,11 @@ public class PdfToImagesTest {
         ConvPdfActivity conv = next(home, ConvPdfActivity.class);
         waitFor(() -> ConvPdfActivity.getSavePath(conv) != null);
         String name = new File(ConvPdfActivity.getSavePath(conv)).getName();
-        assertEquals(conv.getString(R.string.conv_suc), toast());
+        waitToast(conv.getString(R.string.conv_suc));
         click(conv.mDataBinding.ivRecord);
         waitFor(() -> new File(PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + name).exists());
         click(conv.mDataBinding.ivDownload);
-        waitFor(() -> conv.getString(R.string.tip_save_suc).equals(toast()));
+        waitToast(conv.getString(R.string.tip_save_suc));
         click(conv.mDataBinding.ivShare);
         assertEquals("image/*", shared(conv).getType());
     }

@@ -65,7 +65,7 @@ public class PicturesToPdfTest {
         SelPictureActivity sel = next(home, SelPictureActivity.class);
         waitFor(() -> sel.mDataBinding.pictureList.getAdapter().getItemCount() == 2);
         click(sel.mDataBinding.tvConvert);
-        assertEquals(sel.getString(R.string.sel_picture_tip), toast());
+        waitToast(sel.getString(R.string.sel_picture_tip));
         clickItem(sel.mDataBinding.pictureList, 1);
         clickItem(sel.mDataBinding.pictureList, 0);
         assertEquals(2, SelPictureActivity.listBottom.get(1).getNum());
@@ -75,7 +75,7 @@ public class PicturesToPdfTest {
         waitFor(() -> ConvPictureActivity.getSavePath(conv).endsWith(".pdf"));
         String name = new File(ConvPictureActivity.getSavePath(conv)).getName();
         click(conv.mDataBinding.ivRecord);
-        assertEquals(conv.getString(R.string.tip_save_record_suc), toast());
+        waitToast(conv.getString(R.string.tip_save_record_suc));
         assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + name).exists());
         click(conv.mDataBinding.ivDownload);
         waitFor(() -> new File(PathUtils.getInternalAppFilesPath(), name).exists());

@@ -97,6 +97,11 @@ public final class Screens {
         return texts(ShadowToast.getLatestToast().getView()).get(0);
     }
 
+    /** Waits for a toast with this text (work in the background may toast later). */
+    public static void waitToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
     public static List<String> texts(View root) {
         List<String> found = new ArrayList<>();
         if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).length() > 0) {

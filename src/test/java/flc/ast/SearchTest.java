@@ -26,7 +26,7 @@ public class SearchTest {
         HomeFragment f = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         f.mDataBinding.searchInput.setText(" ");
         f.mDataBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(home.getString(R.string.search_input_tip), toast());
+        waitToast(home.getString(R.string.search_input_tip));
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         f.mDataBinding.searchInput.setText("work 1");
         f.mDataBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import flc.ast.activity.PptActivity;
 import flc.ast.fragment.HomeFragment;
 
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The launcher opens the home screen: template tags in the banner, the first tag's templates. Also the start
+ * The launcher opens the home screen: template tags in the banner, the first tag's templates with load more and
+ * refresh. Also the start
  * command: it saves what the home screen shows as target/start-screen.png and prints its texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,11 @@ public class StartTest {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen texts: " + texts(screen));
+        f.mDataBinding.g.autoLoadMore();
+        waitFor(() -> f.mDataBinding.rvList.getAdapter().getItemCount() == 12);
+        waitFor(() -> f.mDataBinding.g.getState() == RefreshState.None);
+        f.mDataBinding.g.autoRefresh();
+        waitFor(() -> f.mDataBinding.rvList.getAdapter().getItemCount() == 10);
         click(described(f.mDataBinding.banner, home.getString(R.string.banner_tag_1)).get(0));
         PptActivity ppt = next(home, PptActivity.class);
         assertEquals("t3life", PptActivity.hashId);

@@ -54,7 +54,7 @@ public class TemplateTest {
         assertEquals(detail.getString(R.string.collect_tip), detail.mDataBinding.tvCollect.getText().toString());
         assertTrue(FavoritesStore.getCollectList().isEmpty());
         click(detail.mDataBinding.tvDownload);
-        assertEquals(detail.getString(R.string.save_file_suc), toast());
+        waitToast(detail.getString(R.string.save_file_suc));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertTrue(saved[0].getName().endsWith(".ppt") && saved[0].length() > 0);
     }

@@ -29,7 +29,7 @@ public class TextToPdfTest {
         clickItem(tool.mDataBinding.rvTool, 0);
         InputTextActivity input = next(home, InputTextActivity.class);
         click(input.findViewById(R.id.convert));
-        assertEquals(input.getString(R.string.text_empty_tip), toast());
+        waitToast(input.getString(R.string.text_empty_tip));
         assertNull(Shadows.shadowOf(input).getNextStartedActivity());
         input.mDataBinding.editText.setText("Hello PDF");
         click(input.findViewById(R.id.convert));
@@ -37,11 +37,11 @@ public class TextToPdfTest {
         waitFor(() -> ConvTextActivity.getSavePath(conv) != null);
         assertTrue(new File(ConvTextActivity.getSavePath(conv)).length() > 0);
         click(conv.mDataBinding.rlRecord);
-        assertEquals(conv.getString(R.string.tip_save_record_suc), toast());
+        waitToast(conv.getString(R.string.tip_save_record_suc));
         String name = new File(ConvTextActivity.getSavePath(conv)).getName();
         assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + name).exists());
         click(conv.mDataBinding.tvDownload);
-        waitFor(() -> conv.getString(R.string.tip_save_suc).equals(toast()));
+        waitToast(conv.getString(R.string.tip_save_suc));
         click(conv.mDataBinding.ivShare);
         assertEquals("application/*", shared(conv).getType());
     }

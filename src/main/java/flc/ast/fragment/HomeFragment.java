@@ -17,6 +17,9 @@ import flc.ast.activity.SettingActivity;
 import flc.ast.adapter.PptAdapter;
 import flc.ast.databinding.FragmentHomeBinding;
 
+import footer.RefreshFooterView;
+import header.RefreshHeaderView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,6 +106,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         adapter = new PptAdapter();
         mDataBinding.rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
+        mDataBinding.g.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.g.setRefreshFooter(new RefreshFooterView(mContext));
         mDataBinding.g.setOnRefreshLoadMoreListener(new HomeRefreshListener(this, 1));
     }
 
