@@ -575,7 +575,7 @@ class MultiTypeHolder private constructor(
     }
 
     override fun onResult(data: Any?) {
-        val content = data as String
+        val content = data as String?
         val activity = target as ConvTextActivity
         ConvTextActivity.setResultText(activity, content)
         // The result text is set before the delayed runnable is posted one second later. The

@@ -2,7 +2,6 @@ package flc.ast;
 
 import static flc.ast.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
