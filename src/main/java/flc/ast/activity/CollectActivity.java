@@ -39,7 +39,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      */
     private List<StkResBean> listSel = new ArrayList<>();
 
-    public static void onBackClick(CollectActivity activity, View view) {
+    public static void handleClick(CollectActivity activity, View view) {
         activity.handleBackClick(view);
     }
 
@@ -49,7 +49,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<StkResBean> list = FavoritesStore.getList();
+        List<StkResBean> list = FavoritesStore.getCollectList();
         if (list != null && list.size() > 0) {
             listShow.addAll(list);
             // The adapter receives listShow itself, so later changes to listShow reach the
@@ -143,13 +143,13 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 if (listSel.size() == 0) {
                     return;
                 }
-                List<StkResBean> list = FavoritesStore.getList();
+                List<StkResBean> list = FavoritesStore.getCollectList();
                 // removeAll matches items by StkResBean.equals.
                 list.removeAll(listSel);
                 String json = GsonUtils.toJson(list);
                 // The reduced list is written back as JSON under this key, and getData then
                 // rereads it from the store.
-                FavoritesStore.store.put("key_ppt_collect_list", json);
+                FavoritesStore.prefs.put("key_ppt_collect_list", json);
                 listSel.clear();
                 getData();
                 setNum();
