@@ -1,8 +1,14 @@
 package app.core2;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import app.core.MultiTypeHolder;
 import app.tbs.download.BlockTracker;
 
 import java.nio.ByteBuffer;
+
+import stark.common.core.splash.ADBaseSplashActivity;
 
 /**
  * Base of the compound file block stores; each store overrides the members of its own role.
@@ -23,5 +29,14 @@ public abstract class AbstractCfbReader {
 
     public int getBlockSize() {
         throw new UnsupportedOperationException("getBlockSize");
+    }
+
+    // Splash role: shows the splash ad in the container, then calls callback.goToMain().
+    public void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String mediaId, MultiTypeHolder callback) {
+        throw new UnsupportedOperationException("loadSplash");
+    }
+
+    // The splash result tag goes to the statistics, which are not rebuilt.
+    public static void recordResult(Activity activity, String result) {
     }
 }

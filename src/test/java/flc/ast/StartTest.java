@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The launcher opens the home screen: template tags in the banner, the first tag's templates with load more and
+ * The launcher (its splash finds no ad) opens the home screen: template tags in the banner, the first tag's templates with load more and
  * refresh. Also the start
  * command: it saves what the home screen shows as target/start-screen.png and prints its texts.
  */

@@ -14,6 +14,17 @@ public class AddNodeListener implements NodeEditListener {
     public MindMapActivity activity;
     public boolean isAddSub;
 
+    // Engine role: the X5 engine's state, one per process (the video screen locks on it).
+    private static final AddNodeListener sEngine = new AddNodeListener();
+    public static int initCount;
+    public static int coreVersion;
+    public boolean x5Enabled;
+    public Object coreLoader;
+
+    public static AddNodeListener getInstance() {
+        return sEngine;
+    }
+
     @Override
     public void onConfirm(DefNodeData data) {
         NodeModel<DefNodeData> sel = MindMapActivity.toAdapter(activity).getCurSelNodeModel();

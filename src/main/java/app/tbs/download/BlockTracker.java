@@ -1,5 +1,12 @@
 package app.tbs.download;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
 import app.core2.AbstractCfbReader;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -18,6 +25,10 @@ public class BlockTracker implements OnSelectListener, IReqRetCallback<List<StkR
     private boolean[] used;
     private Object target;
     private int kind;
+
+    // Video role: the video screen's player, one per process.
+    private static BlockTracker sVideo;
+    public Object videoView;
 
     // Tracks the blocks of a store of size bytes, so a chain that comes back to a block is caught.
     public BlockTracker(AbstractCfbReader reader, long size) {
@@ -58,6 +69,39 @@ public class BlockTracker implements OnSelectListener, IReqRetCallback<List<StkR
                 PptActivity.getPptAdapter(activity).setList(data);
             } else {
                 PptActivity.getPptAdapter(activity).addData(data);
+            }
+        }
+    }
+
+    public static synchronized BlockTracker getInstance(Context context) {
+        if (sVideo == null) {
+            sVideo = new BlockTracker((Object) null, 0);
+            sVideo.videoView = new TbsVideoView(context.getApplicationContext());
+        }
+        return sVideo;
+    }
+
+    // 1 stop, 2 resume, 3 pause, 4 destroy. Resume shows the player on the screen and plays the
+    // system VideoView, if the screen fell back to it.
+    public void dispatchLifecycle(Activity activity, int code) {
+        TbsVideoView view = (TbsVideoView) videoView;
+        VideoView system = view.systemVideoView;
+        if ((code == 2 || code == 4) && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (code == 2) {
+            activity.setContentView(view);
+            if (system != null) {
+                if (system.getParent() == null) {
+                    view.addView(system, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                }
+                system.start();
+            }
+        } else if (system != null) {
+            if (code == 4) {
+                system.stopPlayback();
+            } else {
+                system.pause();
             }
         }
     }
