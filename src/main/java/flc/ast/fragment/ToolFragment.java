@@ -68,9 +68,9 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
         mDataBinding.rvTool.setLayoutManager(new GridLayoutManager(mContext, 3));
         typeAdapter = new TypeAdapter();
         mDataBinding.rvTool.setAdapter(typeAdapter);
-        typeAdapter.setList(Arrays.asList(new MyTypeBean(getString(R.string.tool_text_pdf), R.drawable.app_ic_box),
-                new MyTypeBean(getString(R.string.tool_pic_pdf), R.drawable.app_ic_box),
-                new MyTypeBean(getString(R.string.tool_pdf_pic), R.drawable.app_ic_box)));
+        typeAdapter.setList(Arrays.asList(new MyTypeBean(getString(R.string.tool_text_pdf), R.drawable.tool_text),
+                new MyTypeBean(getString(R.string.tool_pic_pdf), R.drawable.tool_pic),
+                new MyTypeBean(getString(R.string.tool_pdf_pic), R.drawable.tool_pdf)));
         typeAdapter.setOnItemClickListener(this);
         mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
         recordAdapter = new ConvRecordAdapter();
