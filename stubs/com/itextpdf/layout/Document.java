@@ -28,7 +28,8 @@ public class Document {
         PDFont font = text.font.load(pdf.doc);
         float size = text.fontSize, leading = size * 1.2f;
         float maxWidth = (pageSize.box.getWidth() - 2 * MARGIN) * 1000 / size;
-        for (String line : text.content.split("\n", -1)) {
+        for (String line : text.content.replace('\t', ' ').replace("\r", "").split("\n", -1)) {
+            line = shown(font, line);
             int start = 0;
             do {
                 // The longest run that fits, cut after its last space when it has one.
@@ -52,6 +53,21 @@ public class Document {
             } while (start < line.length());
         }
         return this;
+    }
+
+    /** The line without the characters the font has no glyph for: iText leaves them out too. */
+    private static String shown(PDFont font, String line) throws IOException {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < line.length(); i += Character.charCount(line.codePointAt(i))) {
+            String c = new String(Character.toChars(line.codePointAt(i)));
+            try {
+                font.encode(c);
+                out.append(c);
+            } catch (IllegalArgumentException e) {
+                // no glyph: left out
+            }
+        }
+        return out.toString();
     }
 
     private void newPage(PDFont font, float size, Text text) throws IOException {

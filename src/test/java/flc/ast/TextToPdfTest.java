@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import flc.ast.activity.ConvTextActivity;
 import flc.ast.activity.InputTextActivity;
@@ -18,12 +20,12 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 
-/** Text to PDF: type, convert, keep as record, save, share; empty text is refused. */
+/** Text to PDF: type (Chinese, a tab, a CRLF, an emoji the font lacks), convert, keep as record, save, share; empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToPdfTest {
 
     @Test
-    public void textBecomesAPdfThatIsKeptSavedAndShared() {
+    public void textBecomesAPdfThatIsKeptSavedAndShared() throws Exception {
         HomeActivity home = home(1);
         ToolFragment tool = (ToolFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
         clickItem(tool.mDataBinding.rvTool, 0);
@@ -31,11 +33,14 @@ public class TextToPdfTest {
         click(input.findViewById(R.id.convert));
         waitToast(input.getString(R.string.text_empty_tip));
         assertNull(Shadows.shadowOf(input).getNextStartedActivity());
-        input.mDataBinding.editText.setText("Hello PDF");
+        input.mDataBinding.editText.setText("你好世界😀\r\n第二行: 中文测试\tABC");
         click(input.findViewById(R.id.convert));
         ConvTextActivity conv = next(input, ConvTextActivity.class);
         waitFor(() -> ConvTextActivity.getSavePath(conv) != null);
-        assertTrue(new File(ConvTextActivity.getSavePath(conv)).length() > 0);
+        try (PDDocument doc = PDDocument.load(new File(ConvTextActivity.getSavePath(conv)))) {
+            String text = new PDFTextStripper().getText(doc);
+            assertTrue(text, text.contains("你好世界\n第二行: 中文测试 ABC"));
+        }
         click(conv.mDataBinding.rlRecord);
         waitToast(conv.getString(R.string.tip_save_record_suc));
         String name = new File(ConvTextActivity.getSavePath(conv)).getName();

@@ -97,7 +97,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                 getString(R.string.banner_tag_2), getString(R.string.banner_tag_3), getString(R.string.banner_tag_4))) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                holder.imageView.setImageResource(R.drawable.shape_19a5f0_et);
+                holder.imageView.setImageResource(new int[]{R.drawable.banner_tag_1, R.drawable.banner_tag_2,
+                        R.drawable.banner_tag_3, R.drawable.banner_tag_4}[position]);
                 holder.imageView.setContentDescription(data);
             }
         });
