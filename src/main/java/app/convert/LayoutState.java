@@ -48,6 +48,7 @@ public final class LayoutState {
       state.pending.map.putAll(this.pending.map);
       state.owner = this.owner;
       state.currentIndex = this.currentIndex;
+      state.anchorIndex = this.anchorIndex;
       state.positions = new int[this.positions.length];
       System.arraycopy(this.positions, 0, state.positions, 0, this.positions.length);
       state.offsets = new int[this.offsets.length];

@@ -244,59 +244,64 @@ public class TextBodyLayout extends LayoutNode {
       TextFrame frame = (TextFrame)FrameFactory.create(shape.textLayout, bounds, view);
       frame.setWrapMode(0);
       view.getModel().getRoot().getFrames().add(frame);
-      if (!frame.isValid()) {
-        return true;
-      } else {
-        FormattedFrame formatted = view.getFormatter(true).format(frame);
-        if (formatted == null) {
+      try {
+        if (!frame.isValid()) {
           return true;
         } else {
-          FrameSource source = new FrameSource(frame);
-          MeasuredFrame measured = new MeasuredFrame(source, new MeasureOptions());
-          FitTester tester = new FitTester(formatted);
-          text.Measurer measurer = measured.measurer;
-          long available = measurer.measure(((RectF)measurer.bounds).size(), true);
-          float availableWidth = Float.intBitsToFloat((int)available);
-          tester.width = availableWidth;
-          tester.height = Sizes.height(available);
-          // Shrinking is off, so the height check measures the text at its full size.
-          tester.shrinkAllowed = false;
-          tester.apply(frame);
-          // Height is checked first. Width is then judged from the widest line of the first block
-          // only. If the root's first item is not a block, the width is 0 and always passes.
-          if (tester.height <= Sizes.height(available)) {
-            LayoutBox rootBox = formatted.getRootBox(false);
-            float widestLine = 0.0F;
-            if (rootBox != null) {
-              Class<BlockBox> blockClass = BlockBox.class;
-              LayoutItem firstItem = rootBox.firstItem;
-              LayoutBox block = (BlockBox)(!blockClass.isInstance(firstItem) ? null : firstItem);
-              if (block != null) {
-                LayoutItem item = block.firstItem;
+          FormattedFrame formatted = view.getFormatter(true).format(frame);
+          if (formatted == null) {
+            return true;
+          } else {
+            FrameSource source = new FrameSource(frame);
+            MeasuredFrame measured = new MeasuredFrame(source, new MeasureOptions());
+            FitTester tester = new FitTester(formatted);
+            text.Measurer measurer = measured.measurer;
+            long available = measurer.measure(((RectF)measurer.bounds).size(), true);
+            float availableWidth = Float.intBitsToFloat((int)available);
+            tester.width = availableWidth;
+            tester.height = Sizes.height(available);
+            // Shrinking is off, so the height check measures the text at its full size.
+            tester.shrinkAllowed = false;
+            tester.apply(frame);
+            // Height is checked first. Width is then judged from the widest line of the first block
+            // only. If the root's first item is not a block, the width is 0 and always passes.
+            if (tester.height <= Sizes.height(available)) {
+              LayoutBox rootBox = formatted.getRootBox(false);
+              float widestLine = 0.0F;
+              if (rootBox != null) {
+                Class<BlockBox> blockClass = BlockBox.class;
+                LayoutItem firstItem = rootBox.firstItem;
+                LayoutBox block = (BlockBox)(!blockClass.isInstance(firstItem) ? null : firstItem);
+                if (block != null) {
+                  LayoutItem item = block.firstItem;
 
-                int maxWidth;
-                for(maxWidth = 0; item != null; item = item.next) {
-                  Class<LineBox> lineClass = LineBox.class;
-                  LineBox line = (LineBox)(!lineClass.isInstance(item) ? null : item);
-                  // MIN_VALUE marks a line whose width has not been measured yet.
-                  if (Integer.MIN_VALUE == line.lineWidth) {
-                    line.measureWidth();
+                  int maxWidth;
+                  for(maxWidth = 0; item != null; item = item.next) {
+                    Class<LineBox> lineClass = LineBox.class;
+                    LineBox line = (LineBox)(!lineClass.isInstance(item) ? null : item);
+                    // MIN_VALUE marks a line whose width has not been measured yet.
+                    if (Integer.MIN_VALUE == line.lineWidth) {
+                      line.measureWidth();
+                    }
+
+                    maxWidth = Math.max(line.lineWidth, maxWidth);
                   }
 
-                  maxWidth = Math.max(line.lineWidth, maxWidth);
+                  // Line widths are divided by 20 before they are compared with availableWidth. For
+                  // example, 2400 becomes 120.
+                  widestLine = (float)((double)maxWidth / 20.0);
                 }
-
-                // Line widths are divided by 20 before they are compared with availableWidth. For
-                // example, 2400 becomes 120.
-                widestLine = (float)((double)maxWidth / 20.0);
               }
-            }
 
-            return widestLine <= availableWidth;
-          } else {
-            return false;
+              return widestLine <= availableWidth;
+            } else {
+              return false;
+            }
           }
         }
+      } finally {
+        // The frame only serves this check, so it leaves the model again.
+        view.getModel().getRoot().getFrames().remove(frame);
       }
     } else {
       return true;

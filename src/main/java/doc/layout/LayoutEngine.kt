@@ -106,8 +106,9 @@ class LayoutEngine {
             var lineY = 0
             var bulletWidth = -1
             var state = 0
-            // Stops when height runs out, the paragraph text ends, or a leaf returns 3.
-            while (remainHeight > 0 && offset < inQuery && state != 3) {
+            // Stops when height runs out (a forced first line is still laid out), the paragraph
+            // text ends, or a leaf returns 3.
+            while ((remainHeight > 0 || forceFirst) && offset < inQuery && state != 3) {
                 val bullet: BulletView?
                 if (firstLine && fromReadPos == doc.startOffset) {
                     if (sctParam.listId >= 0 && sctParam.listLevel >= 0 || sctParam.pgBulletIndex >= 0) {

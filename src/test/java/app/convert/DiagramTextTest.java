@@ -87,7 +87,9 @@ public class DiagramTextTest {
       node.packedSize = Sizes.pack(200.2F, 100);
       node.updateState();
       assertEquals(true, node.textFits);
-      assertEquals(2, ((DocumentController) holder.controller).getView().getModel().getRoot().getFrames().size());
+      // 200.2 rounds to the first size's key; no check leaves its frame in the model.
+      assertEquals(0, ((common.IntCache) fitState.cache).indexOf(node.buildLayoutContext()));
+      assertEquals(0, ((DocumentController) holder.controller).getView().getModel().getRoot().getFrames().size());
    }
 
    @Test

@@ -42,6 +42,10 @@ public class ParagraphLinesTest {
       ParaAttr tall = new ParaAttr();
       tall.spaceBefore = 2000;
       assertEquals(1, LayoutEngine.layoutLine(new LayoutEnv(), doc, new RenderState(), new PageAttr(), tall, new ParagraphView(paragraph), 0L, width, 1000, 0));
+      // Bit 0 still lays out the first line.
+      ParagraphView forced = new ParagraphView(paragraph);
+      LayoutEngine.layoutLine(new LayoutEnv(), doc, new RenderState(), new PageAttr(), tall, forced, 0L, width, 1000, 1);
+      assertEquals(8, forced.endOffset);
    }
 
    @Test
