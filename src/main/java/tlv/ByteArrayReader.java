@@ -54,10 +54,12 @@ public abstract class ByteArrayReader extends InputStream
     @Override
     public final long skip(long n)
     {
-        // The position moves by n with no check against limit, and n is always reported.
-        position += n;
+        // The position moves by n, but not past limit; a negative n skips nothing. The count
+        // actually skipped is reported.
+        long skipped = Math.max(0, Math.min(n, limit - position));
+        position += skipped;
 
-        return n;
+        return skipped;
     }
 
     @Override

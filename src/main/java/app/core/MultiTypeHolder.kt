@@ -121,6 +121,7 @@ class MultiTypeHolder private constructor(
     companion object {
 
         @JvmField
+        @Volatile
         var instance: MultiTypeHolder? = null
 
         @JvmStatic
@@ -380,10 +381,10 @@ class MultiTypeHolder private constructor(
         val data = value.getEncoded("DER")
         // Skip the tag and the length bytes, writing only the contents.
         var tagEndIndex = 1
-        // Starts at the first byte after a one-byte tag. It advances while the byte's high bit is
-        // set and stops at the first byte below 0x80. Writing then begins just after that byte.
-        while ((data[tagEndIndex].toInt() and 0xFF) > 0x7F) {
-            tagEndIndex++
+        // Starts at the first length byte after a one-byte tag. In the long form (high bit set)
+        // its low bits count the length bytes that follow. Writing then begins after the last one.
+        if ((data[tagEndIndex].toInt() and 0xFF) > 0x7F) {
+            tagEndIndex += data[tagEndIndex].toInt() and 0x7F
         }
         stream.write(data, tagEndIndex + 1, data.size - (tagEndIndex + 1))
     }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import auth.CertPrompt
@@ -24,7 +26,6 @@ import handler.TaskHandler
 import highlight.Highlight
 import holder.ValueHolder
 import java.io.File
-import java.util.Timer
 import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONObject
@@ -195,7 +196,9 @@ class RenderTask(
                     val duration = if (params.optInt("duration") < 2500) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
                     val handler = owner as BridgeHandler
                     Toast.makeText(handler.context as Context, content, duration).show()
-                    Timer().schedule(ToastFinishTask(handler, call), duration.toLong())
+                    // The call is answered once the toast is gone: a short one shows for 2 s, a
+                    // long one for 3.5 s. The main thread's queue runs it, so no thread is left.
+                    Handler(Looper.getMainLooper()).postDelayed(ToastFinishTask(handler, call), if (duration == Toast.LENGTH_SHORT) 2000L else 3500L)
                 }
             }
         }

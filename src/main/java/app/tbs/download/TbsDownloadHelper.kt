@@ -338,9 +338,9 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         for (i in 0 until entryCount) {
             val entries = this.secondary as Array<PackedEntry?>
             val entry = PackedEntry()
-            ByteReader.getShort(pos, data)
-            ByteReader.getShort(pos + 2, data)
-            ByteReader.getShort(pos + 4, data)
+            entry.first = ByteReader.getShort(pos, data)
+            entry.second = ByteReader.getShort(pos + 2, data)
+            entry.third = ByteReader.getShort(pos + 4, data)
             entries[i] = entry
             pos += 6
         }
@@ -888,7 +888,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     }
 
     /**
-     * A missing preference or unparsable JSON yields an empty array. Mode 4 is MODE_MULTI_PROCESS.
+     * A missing preference or unparsable JSON yields an empty array; of more than five stats, the
+     * latest five come back, newest first. Mode 4 is MODE_MULTI_PROCESS.
      */
     fun loadUploadStats(): JSONArray {
         val uploadStatsString = (secondary as Context).getSharedPreferences(NamePrefix.SHARED_TAG, 4)
@@ -898,11 +899,12 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             val uploadArr = JSONArray(uploadStatsString)
             if (uploadArr.length() > 5) {
                 val latestArr = JSONArray()
-                val i = uploadArr.length() - 1
-                if (i > uploadArr.length() - 5) {
+                var i = uploadArr.length() - 1
+                while (i >= uploadArr.length() - 5) {
                     latestArr.put(uploadArr[i])
-                    return latestArr
+                    i--
                 }
+                return latestArr
             }
             uploadArr
         } catch (t: Exception) {
@@ -1177,6 +1179,9 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     continue
                 }
                 val shape = record.getChildById((-4086).toShort()) as ShapeRecord
+                if (shape.shapeId == id) {
+                    return record
+                }
             }
             return null
         }
@@ -1231,7 +1236,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         }
 
         /**
-         * Only the first child of a -4093 record is followed; any other record gives false.
+         * Only the first child of a -4093 record is followed; any other record matches when its
+         * shape record (-4086) holds the id.
          */
         @JvmStatic
         fun matchesNode(record: DrawingContainer, id: Int): Boolean {
@@ -1242,6 +1248,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 }
             } else {
                 val shape = record.getChildById((-4086).toShort()) as ShapeRecord
+                return shape.shapeId == id
             }
             return false
         }
