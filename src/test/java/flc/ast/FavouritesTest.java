@@ -26,7 +26,10 @@ public class FavouritesTest {
                 + "{\"name\":\"B\",\"url\":\"" + base + "files/t1work_02.pdf\"},{\"name\":\"C\",\"url\":\"x\"}]");
         CollectActivity a = start(CollectActivity.class);
         assertEquals(3, a.mDataBinding.rvCollect.getAdapter().getItemCount());
+        // Outside edit mode a tap selects nothing.
+        click(a.mDataBinding.rvCollect.findViewHolderForAdapterPosition(1).itemView);
         click(a.mDataBinding.layEdit);
+        assertEquals(a.getString(R.string.share_num, 0), a.mDataBinding.tvShare.getText().toString());
         assertEquals(a.getString(R.string.collect_edit_title), a.mDataBinding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, a.mDataBinding.layBottom.getVisibility());
         click(a.mDataBinding.rvCollect.findViewHolderForAdapterPosition(0).itemView);

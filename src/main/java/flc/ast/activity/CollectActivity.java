@@ -189,6 +189,10 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // Outside edit mode a tap selects nothing.
+        if (!isEdit) {
+            return;
+        }
         // Tapping toggles the item. listSel.remove relies on StkResBean.equals to find it.
         if (collectAdapter.getItem(i).isSelected()) {
             collectAdapter.getItem(i).setSelected(false);

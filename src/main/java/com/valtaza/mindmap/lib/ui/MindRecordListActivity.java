@@ -40,8 +40,8 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
 
     /**
      * Copies next to the original with the current milliseconds added to the name, e.g. "plan.ext"
-     * becomes "plan_<millis>.ext". On success the list is reloaded from disk. Errors are only
-     * printed.
+     * becomes "plan_<millis>.ext". On success the list is reloaded from disk; a failed copy removes
+     * the empty target again. Errors are only printed.
      */
     private void copy(File file) {
         try {
@@ -59,6 +59,8 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
             if (result) {
                 ToastUtils.showShort(2131820725);
                 mAdapter.setList(MindUtil.getSavedFiles());
+            } else {
+                FileUtils.delete(dst);
             }
         } catch (Exception e) {
             e.printStackTrace();

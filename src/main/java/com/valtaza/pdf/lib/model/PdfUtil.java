@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
@@ -83,9 +84,11 @@ public class PdfUtil
     public static String createInBackground(@NonNull String content
             , @NonNull PdfFont font, float fontSize
             , @ColorInt int fontColor) {
+        FileOutputStream out = null;
         try {
             String pdfFilePath = WorkPathUtil.generatePdfFilePath();
-            PdfWriter writer = new PdfWriter(new FileOutputStream(pdfFilePath));
+            out = new FileOutputStream(pdfFilePath);
+            PdfWriter writer = new PdfWriter(out);
 
             PdfDocument pdf = new PdfDocument(writer);
             Document document = new Document(pdf, PageSize.A4, true);
@@ -104,6 +107,8 @@ public class PdfUtil
             return pdfFilePath;
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed step leaves the file open; it is closed here.
+            IOUtil.close(out);
             return null;
         }
     }

@@ -35,5 +35,11 @@ public class MindMapSaveNameTest {
         assertEquals(a.getString(R.string.mdm_file_name_duplicate), toast());
         assertTrue(save.isShowing());
         assertEquals(1, MindUtil.getSavedFiles().size());
+
+        // A taken name with a dot of its own is refused as well.
+        MindUtil.saveTreeModel2File("v1.2", new LayoutTreeModel<>());
+        name.setText("v1.2");
+        click(save.findViewById(R.id.tvRight));
+        assertTrue(save.isShowing());
     }
 }

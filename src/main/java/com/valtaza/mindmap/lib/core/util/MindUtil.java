@@ -59,17 +59,20 @@ public class MindUtil {
         if (isEmpty) {
             return null;
         }
+        FileInputStream fileInputStream = null;
         ObjectInputStream objectInputStream = null;
         File mindFile = new File(mindFilePath);
         LayoutTreeModel<DefNodeData> treeModel = null;
         try {
-            objectInputStream = new ObjectInputStream(new FileInputStream(mindFile));
+            fileInputStream = new FileInputStream(mindFile);
+            objectInputStream = new ObjectInputStream(fileInputStream);
             Object obj = objectInputStream.readObject();
             treeModel = (LayoutTreeModel<DefNodeData>) obj;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             IOUtil.close(objectInputStream);
+            IOUtil.close(fileInputStream);
         }
         return treeModel;
     }
@@ -79,7 +82,8 @@ public class MindUtil {
         File saveFolder = new File(mindSaveFolderPath);
         if (saveFolder.exists()) {
             File[] files = saveFolder.listFiles((dir, name) -> {
-                String[] split = name.split("\\.");
+                // Split at the last dot only, so a name with dots of its own stays whole.
+                String[] split = name.split("\\.(?=[^.]*$)");
                 if (split != null && split.length == 2) {
                     return split[0].equals(fileName);
                 }
