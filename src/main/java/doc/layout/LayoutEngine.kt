@@ -43,39 +43,39 @@ class LayoutEngine {
         @JvmStatic
         fun layoutLine(
             ctx: LayoutEnv,
-            src: Document, mgr: RenderState,
-            lineParam: PageAttr,
-            sctParam: ParaAttr,
+            src: Document, renderState: RenderState,
+            pageAttr: PageAttr,
+            paraAttr: ParaAttr,
             layout: ParagraphView,
             fromReadPos: Long,
             vpWidth: Int, vpHeight: Int,
             flag: Int
         ): Int {
-            var leftIndent = sctParam.leftIndent
+            var leftIndent = paraAttr.leftIndent
             // Text width left after both indents; if the indents exceed the width, the full width
             // is used: 500 - 300 - 250 < 0 gives 500.
-            var avaRight = vpWidth - leftIndent - sctParam.rightIndent
-            if (avaRight < 0) {
-                avaRight = vpWidth
+            var availWidth = vpWidth - leftIndent - paraAttr.rightIndent
+            if (availWidth < 0) {
+                availWidth = vpWidth
             }
             // With bit 3 set, the width grows from 0 to fit the widest line; otherwise it is at
             // least vpWidth.
             var maxWidth = if ((flag ushr 3 and 1) == 1) 0 else vpWidth
-            val doc = layout.element
-            val inQuery = doc.endOffset
+            val paraElement = layout.element
+            val paraEnd = paraElement.endOffset
             val prev = layout.prev
             var remainHeight: Int
             // A first paragraph takes its full space before; later ones only add what exceeds the
             // previous space after.
             if (prev == null) {
-                val spaceBefore = sctParam.spaceBefore
+                val spaceBefore = paraAttr.spaceBefore
                 remainHeight = vpHeight - spaceBefore
                 layout.spaceBefore = spaceBefore
-                layout.spaceAfter = sctParam.spaceAfter
+                layout.spaceAfter = paraAttr.spaceAfter
                 layout.y += spaceBefore
             } else {
                 var height = vpHeight
-                val spaceBefore = sctParam.spaceBefore
+                val spaceBefore = paraAttr.spaceBefore
                 if (spaceBefore > 0) {
                     // 段前间距与上一段的段后间距合并
                     val over = max(0, spaceBefore - prev.spaceAfter)
@@ -83,7 +83,7 @@ class LayoutEngine {
                     layout.spaceBefore = over
                     layout.y += over
                 }
-                val spaceAfter = sctParam.spaceAfter
+                val spaceAfter = paraAttr.spaceAfter
                 remainHeight = height - spaceAfter
                 layout.spaceAfter = spaceAfter
             }
@@ -93,7 +93,7 @@ class LayoutEngine {
                 // Returns 1 before any line is added.
                 return 1
             }
-            var line = ViewFactory.createView(ctx, doc, doc, 6) as LineView
+            var line = ViewFactory.createView(ctx, paraElement, paraElement, 6) as LineView
             line.startOffset = fromReadPos
             layout.appendChild(line)
             // Always sets bit 0 for the first leaf of each line.
@@ -108,33 +108,33 @@ class LayoutEngine {
             var state = 0
             // Stops when height runs out (a forced first line is still laid out), the paragraph
             // text ends, or a leaf returns 3.
-            while ((remainHeight > 0 || forceFirst) && offset < inQuery && state != 3) {
+            while ((remainHeight > 0 || forceFirst) && offset < paraEnd && state != 3) {
                 val bullet: BulletView?
-                if (firstLine && fromReadPos == doc.startOffset) {
-                    if (sctParam.listId >= 0 && sctParam.listLevel >= 0 || sctParam.pgBulletIndex >= 0) {
+                if (firstLine && fromReadPos == paraElement.startOffset) {
+                    if (paraAttr.listId >= 0 && paraAttr.listLevel >= 0 || paraAttr.pgBulletIndex >= 0) {
                         bullet = ViewFactory.createView(ctx, null, null, 13) as BulletView
                         synchronized(bullet) {
-                            bullet.x = sctParam.bulletOffset + leftIndent
+                            bullet.x = paraAttr.bulletOffset + leftIndent
                             bullet.y = lineY
                             val elem = layout.element
                             val label: String
                             val leaf: Element?
-                            if (sctParam.listId >= 0) {
+                            if (paraAttr.listId >= 0) {
                                 val lists = layout.getContainer().getSession().getListManager().value as LinkedHashMap<Int, ListDef?>
                                 // An unknown list id leaves the bullet without label or size.
-                                val listDef = lists[sctParam.listId] ?: return@synchronized
+                                val listDef = lists[paraAttr.listId] ?: return@synchronized
                                 leaf = (src as TextDocument).getLeaf(elem.endOffset - 1L)
-                                val level = listDef.getLevel(sctParam.listLevel)
-                                label = ListFormatter.format(listDef, level, mgr, sctParam.listLevel)
-                                var last = if (mgr.mode == 1) listDef.lastLevelAlt else listDef.lastLevel
-                                var index = sctParam.listLevel
+                                val level = listDef.getLevel(paraAttr.listLevel)
+                                label = ListFormatter.format(listDef, level, renderState, paraAttr.listLevel)
+                                var last = if (renderState.mode == 1) listDef.lastLevelAlt else listDef.lastLevel
+                                var index = paraAttr.listLevel
                                 // Going back up to a shallower level resets levels below it: from
                                 // level 2 back to 0 clears levels 1 to 8.
                                 if (index < last) {
                                     // 回到上层级时清零更深层级的编号
                                     index++
                                     while (index < 9) {
-                                        if (mgr.mode == 1) {
+                                        if (renderState.mode == 1) {
                                             listDef.getLevel(index).counterAlt = 0
                                         } else {
                                             listDef.getLevel(index).counter = 0
@@ -144,9 +144,9 @@ class LayoutEngine {
                                 } else if (index > last) {
                                     // 跳过的中间层级也要计数
                                     last++
-                                    while (last < sctParam.listLevel) {
+                                    while (last < paraAttr.listLevel) {
                                         val skipped = listDef.getLevel(last)
-                                        if (mgr.mode == 1) {
+                                        if (renderState.mode == 1) {
                                             skipped.counterAlt++
                                         } else {
                                             skipped.counter++
@@ -156,15 +156,15 @@ class LayoutEngine {
                                 }
                                 // Mode 1 keeps its own counters and last level, separate from the
                                 // normal ones.
-                                if (mgr.mode == 1) {
+                                if (renderState.mode == 1) {
                                     level.counterAlt++
-                                    listDef.lastLevelAlt = sctParam.listLevel
+                                    listDef.lastLevelAlt = paraAttr.listLevel
                                 } else {
                                     level.counter++
-                                    listDef.lastLevel = sctParam.listLevel
+                                    listDef.lastLevel = paraAttr.listLevel
                                 }
                                 bullet.levelState = level
-                            } else if (sctParam.pgBulletIndex >= 0) {
+                            } else if (paraAttr.pgBulletIndex >= 0) {
                                 leaf = (src as TextDocument).getLeaf(elem.startOffset)
                                 val session: DocSession = layout.getContainer().getSession()
                                 if (session.bulletText == null) {
@@ -173,7 +173,7 @@ class LayoutEngine {
                                     session.bulletText = bulletText
                                 }
                                 val bulletText = session.bulletText as PGBulletText
-                                val index = sctParam.pgBulletIndex
+                                val index = paraAttr.pgBulletIndex
                                 var bulletString: String? = null
                                 if (index >= 0) {
                                     val texts = bulletText.texts
@@ -234,22 +234,22 @@ class LayoutEngine {
                 if (firstLine) {
                     // The first line starts after the bullet plus any positive first-line indent.
                     indent = if (bulletWidth <= 0) 0 else bulletWidth
-                    val firstIndent = sctParam.firstLineIndent
+                    val firstIndent = paraAttr.firstLineIndent
                     if (firstIndent > 0) {
                         indent += firstIndent
                     }
-                } else if (sctParam.firstLineIndent < 0) {
+                } else if (paraAttr.firstLineIndent < 0) {
                     // 悬挂缩进
-                    indent = if (bulletWidth > 0 && ctx.getMode() == 2) bulletWidth else -sctParam.firstLineIndent
+                    indent = if (bulletWidth > 0 && ctx.getMode() == 2) bulletWidth else -paraAttr.firstLineIndent
                 } else {
                     indent = 0
                 }
                 // When the bullet sits at the hanging position, these attributes can move it to x
                 // 0 with text right after it; Int.MIN_VALUE means the attribute is absent.
-                if (bullet != null && sctParam.leftIndent + indent == sctParam.hangingPos) {
+                if (bullet != null && paraAttr.leftIndent + indent == paraAttr.hangingPos) {
                     run {
-                        if (doc.attributes.getAttribute(4104.toShort(), true) != Int.MIN_VALUE) {
-                            var value = doc.attributes.getAttribute(4104.toShort(), true)
+                        if (paraElement.attributes.getAttribute(4104.toShort(), true) != Int.MIN_VALUE) {
+                            var value = paraElement.attributes.getAttribute(4104.toShort(), true)
                             if (value == Int.MIN_VALUE) {
                                 value = 0
                             }
@@ -260,7 +260,7 @@ class LayoutEngine {
                                 return@run
                             }
                         }
-                        if (doc.attributes.getAttribute(4097.toShort(), true) != Int.MIN_VALUE) {
+                        if (paraElement.attributes.getAttribute(4097.toShort(), true) != Int.MIN_VALUE) {
                             bullet.x = 0
                             indent = bulletWidth
                             leftIndent = 0
@@ -270,7 +270,7 @@ class LayoutEngine {
                 line.indentWidth = indent
                 line.x = leftIndent + indent
                 line.y = lineY
-                val lineAvail = avaRight - indent
+                val lineAvail = availWidth - indent
                 val lineStart = line.startOffset
                 val lineElem = line.element
                 var remainW = lineAvail
@@ -284,14 +284,14 @@ class LayoutEngine {
                 var first = true
                 // The first leaf is always tried, even with no width left, so a line is never
                 // empty only because it is narrow.
-                while (remainW > 0 && pos < inQuery || first) {
+                while (remainW > 0 && pos < paraEnd || first) {
                     val leafElem = (src as TextDocument).getLeaf(pos) ?: break
                     val leafView = ViewFactory.createView(ctx, leafElem, lineElem, 7) as LeafView
                     line.appendChild(leafView)
                     leafView.startOffset = pos
                     leafView.x = leafX
                     leafView.y = 0
-                    result = leafView.doLayout(mgr, lineParam, remainW, leafFlag)
+                    result = leafView.doLayout(renderState, pageAttr, remainW, leafFlag)
                     // A leaf of type 8 or 13 that does not fit is removed whole, not split.
                     if ((leafView.getType() == 8 || leafView.getType() == 13) && result == 1) {
                         line.removeChild(leafView)
@@ -364,7 +364,7 @@ class LayoutEngine {
                     line.endOffset = breakPos
                     line.width = widthLeft
                 }
-                line.layoutAlign(lineParam, sctParam, bullet, lineAvail, leafFlag, true)
+                line.layoutAlign(pageAttr, paraAttr, bullet, lineAvail, leafFlag, true)
                 state = 1
                 val lineHeight = line.getLayoutSpan(1.toByte())
                 // A line that overflows, is empty or has no width is dropped, unless kept by bit 1
@@ -379,8 +379,8 @@ class LayoutEngine {
                 offset = line.endOffset
                 maxWidth = max(maxWidth, line.getLayoutSpan(0.toByte()))
                 // A new line is added only while text and height remain.
-                if (offset < inQuery && remainHeight > 0) {
-                    line = ViewFactory.createView(ctx, doc, doc, 6) as LineView
+                if (offset < paraEnd && remainHeight > 0) {
+                    line = ViewFactory.createView(ctx, paraElement, paraElement, 6) as LineView
                     line.startOffset = offset
                     layout.appendChild(line)
                 }
