@@ -1,6 +1,5 @@
 package doc.layout
 
-import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.DisplayMetrics
 import breaker.LineBreaker
@@ -10,7 +9,6 @@ import factory.ViewFactory
 import java.util.ArrayList
 import kotlin.math.ceil
 import kotlin.math.max
-import list.ListDef
 import list.ListFormatter
 import model.Document
 import model.Element
@@ -97,7 +95,7 @@ class LayoutEngine {
             line.startOffset = fromReadPos
             layout.appendChild(line)
             // Always sets bit 0 for the first leaf of each line.
-            val lineFlag = flag or 1 or flag
+            val lineFlag = flag or 1
             // With bit 1 set, lines are kept even when they overflow the height.
             val keepAll = (lineFlag ushr 1 and 1) == 1
             var offset = fromReadPos
@@ -116,14 +114,13 @@ class LayoutEngine {
                         synchronized(bullet) {
                             bullet.x = paraAttr.bulletOffset + leftIndent
                             bullet.y = lineY
-                            val elem = layout.element
                             val label: String
                             val leaf: Element?
                             if (paraAttr.listId >= 0) {
-                                val lists = layout.getContainer().getSession().getListManager().value as LinkedHashMap<Int, ListDef?>
+                                val lists = layout.getContainer().getSession().getListManager().value
                                 // An unknown list id leaves the bullet without label or size.
                                 val listDef = lists[paraAttr.listId] ?: return@synchronized
-                                leaf = (src as TextDocument).getLeaf(elem.endOffset - 1L)
+                                leaf = (src as TextDocument).getLeaf(paraElement.endOffset - 1L)
                                 val level = listDef.getLevel(paraAttr.listLevel)
                                 label = ListFormatter.format(listDef, level, renderState, paraAttr.listLevel)
                                 var last = if (renderState.mode == 1) listDef.lastLevelAlt else listDef.lastLevel
@@ -165,7 +162,7 @@ class LayoutEngine {
                                 }
                                 bullet.levelState = level
                             } else if (paraAttr.pgBulletIndex >= 0) {
-                                leaf = (src as TextDocument).getLeaf(elem.startOffset)
+                                leaf = (src as TextDocument).getLeaf(paraElement.startOffset)
                                 val session: DocSession = layout.getContainer().getSession()
                                 if (session.bulletText == null) {
                                     val bulletText = PGBulletText(3)
@@ -186,7 +183,7 @@ class LayoutEngine {
                                 label = ""
                                 leaf = null
                             }
-                            Utils.fillCharAttr(bullet.charAttr, elem.attributes, leaf!!.attributes)
+                            Utils.fillCharAttr(bullet.charAttr, paraElement.attributes, leaf!!.attributes)
                             val style = bullet.charAttr
                             val bold = style.bold
                             if (bold && style.italic) {
@@ -198,11 +195,8 @@ class LayoutEngine {
                                 bullet.paint.textSkewX = -0.25f
                             }
                             bullet.paint.typeface = Typeface.create(Typeface.SERIF, 0)
-                            val paint: Paint = bullet.paint
-                            val attr = bullet.charAttr
-                            val fontSize = attr.fontSize
                             // 磅值换算为像素
-                            paint.textSize = attr.fontScale / 100.0f * fontSize * 1.3333334f
+                            bullet.paint.textSize = style.fontScale / 100.0f * style.fontSize * 1.3333334f
                             bullet.paint.color = bullet.charAttr.fontColor
                             val length = label.length
                             val widths = FloatArray(length)
@@ -312,8 +306,8 @@ class LayoutEngine {
                     if (result == 1 || result == 2 || result == 3) {
                         break
                     }
-                    // f & ~(~f | 1) equals f & ~1, so bit 0 applies only to the first leaf.
-                    leafFlag = leafFlag and (leafFlag.inv() or 1).inv()
+                    // Bit 0 applies only to the first leaf.
+                    leafFlag = leafFlag and 1.inv()
                     first = false
                 }
                 line.width = lineWidth
@@ -343,8 +337,6 @@ class LayoutEngine {
                             val next = child!!.next ?: break
                             child = next
                         }
-                    } else {
-                        child = null
                     }
                     var widthLeft = line.width
                     // Leaves starting at or after the break are dropped; one that crosses it is
@@ -432,9 +424,8 @@ class LayoutEngine {
             width += 4
             pager.width = width
             pager.height = y
-            val pageContainer = pager.container
-            pageContainer.contentWidth = width
-            pageContainer.contentHeight = y
+            container.contentWidth = width
+            container.contentHeight = y
         }
     }
 }
