@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 import model.Element;
 import view.CharAttr;
@@ -30,6 +31,6 @@ public class Utils {
         attr.italic = false;
         attr.fontSize = 12;
         attr.fontScale = 100;
-        attr.fontColor = 0xFF000000;
+        attr.fontColor = Color.BLACK;
     }
 }

@@ -194,7 +194,7 @@ class LayoutEngine {
                             } else if (style.italic) {
                                 bullet.paint.textSkewX = -0.25f
                             }
-                            bullet.paint.typeface = Typeface.create(Typeface.SERIF, 0)
+                            bullet.paint.typeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL)
                             // 磅值换算为像素
                             bullet.paint.textSize = style.fontScale / 100.0f * style.fontSize * 1.3333334f
                             bullet.paint.color = bullet.charAttr.fontColor
