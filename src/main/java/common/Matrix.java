@@ -19,10 +19,10 @@ public class Matrix {
       return Helpers.packPoint((float) (a * x + c * y + tx), (float) (b * x + d * y + ty));
    }
 
-   private void multiply(double a2, double b2, double c2, double d2, double tx2, double ty2, int order) {
+   private void multiply(double opA, double opB, double opC, double opD, double opTx, double opTy, int order) {
       double[] m = order == 1
-         ? new double[]{a * a2 + b * c2, a * b2 + b * d2, c * a2 + d * c2, c * b2 + d * d2, tx * a2 + ty * c2 + tx2, tx * b2 + ty * d2 + ty2}
-         : new double[]{a2 * a + b2 * c, a2 * b + b2 * d, c2 * a + d2 * c, c2 * b + d2 * d, tx2 * a + ty2 * c + tx, tx2 * b + ty2 * d + ty};
+         ? new double[]{a * opA + b * opC, a * opB + b * opD, c * opA + d * opC, c * opB + d * opD, tx * opA + ty * opC + opTx, tx * opB + ty * opD + opTy}
+         : new double[]{opA * a + opB * c, opA * b + opB * d, opC * a + opD * c, opC * b + opD * d, opTx * a + opTy * c + tx, opTx * b + opTy * d + ty};
       a = m[0]; b = m[1]; c = m[2]; d = m[3]; tx = m[4]; ty = m[5];
    }
 }
