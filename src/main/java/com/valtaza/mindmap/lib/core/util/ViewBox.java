@@ -107,13 +107,13 @@ public class ViewBox {
     }
 
     public ViewBox invert(Matrix mapMatrix) {
-        float[] metric = new float[9];
-        mapMatrix.getValues(metric);
+        float[] values = new float[9];
+        mapMatrix.getValues(values);
 
-        float scaleX = metric[0];
-        float scaleY = metric[4];
-        float transX = metric[2];
-        float transY = metric[5];
+        float scaleX = values[Matrix.MSCALE_X];
+        float scaleY = values[Matrix.MSCALE_Y];
+        float transX = values[Matrix.MTRANS_X];
+        float transY = values[Matrix.MTRANS_Y];
 
         float newLeft = (this.left - transX) / scaleX;
         float newTop = (this.top - transY) / scaleY;
@@ -131,13 +131,13 @@ public class ViewBox {
     }
 
     public ViewBox convert(Matrix mapMatrix) {
-        float[] metric = new float[9];
-        mapMatrix.getValues(metric);
+        float[] values = new float[9];
+        mapMatrix.getValues(values);
 
-        float scaleX = metric[0];
-        float scaleY = metric[4];
-        float transX = metric[2];
-        float transY = metric[5];
+        float scaleX = values[Matrix.MSCALE_X];
+        float scaleY = values[Matrix.MSCALE_Y];
+        float transX = values[Matrix.MTRANS_X];
+        float transY = values[Matrix.MTRANS_Y];
 
         float newLeft = this.left * scaleX + transX;
         float newTop = this.top * scaleY + transY;
