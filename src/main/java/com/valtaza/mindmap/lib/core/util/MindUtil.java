@@ -47,16 +47,15 @@ public class MindUtil {
         // newest first
         Arrays.sort(files, new Comparator<File>() {
             @Override
-            public int compare(File o1, File o2) {
-                return Long.compare(o2.lastModified(), o1.lastModified());
+            public int compare(File file1, File file2) {
+                return Long.compare(file2.lastModified(), file1.lastModified());
             }
         });
         return new ArrayList<>(Arrays.asList(files));
     }
 
     public static LayoutTreeModel<DefNodeData> getTreeModelFromFile(String mindFilePath) {
-        boolean isEmpty = TextUtils.isEmpty(mindFilePath);
-        if (isEmpty) {
+        if (TextUtils.isEmpty(mindFilePath)) {
             return null;
         }
         FileInputStream fileInputStream = null;
