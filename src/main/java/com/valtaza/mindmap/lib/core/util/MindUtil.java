@@ -65,8 +65,7 @@ public class MindUtil {
         try {
             fileInputStream = new FileInputStream(mindFile);
             objectInputStream = new ObjectInputStream(fileInputStream);
-            Object obj = objectInputStream.readObject();
-            treeModel = (LayoutTreeModel<DefNodeData>) obj;
+            treeModel = (LayoutTreeModel<DefNodeData>) objectInputStream.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
