@@ -72,14 +72,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+    Integer tmpVal = LayoutIdLookup.keys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // No fallback is applied for an unmapped id; the lookup result is returned as is.
-    String tmpVal = (String) BrLookup.keys.get(localId);
-    return tmpVal;
+    return BrLookup.keys.get(localId);
   }
 }
