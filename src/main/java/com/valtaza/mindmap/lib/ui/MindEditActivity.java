@@ -163,7 +163,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         if (FileP2pUtil.saveBitmap2Jpg(this, bitmap) != null) {
             ToastUtils.showShort(R.string.mdm_export_success_tip);
         } else {
-            ToastUtils.showShort(2131820697);
+            ToastUtils.showShort(R.string.mind_s_7f110099);
         }
     }
 
@@ -187,7 +187,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
             if (ret) {
                 isChanged = false;
             }
-            ToastUtils.showShort(ret ? 2131821404 : 2131821402);
+            ToastUtils.showShort(ret ? R.string.mind_s_7f11035c : R.string.mind_s_7f11035a);
         }
     }
 
@@ -199,7 +199,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        showDialog(getString(2131820723));
+        showDialog(getString(R.string.mind_s_7f1100b3));
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.treeView);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -280,7 +280,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
             fileName = FileUtils.getFileNameNoExtension(filePath);
         }
         boolean ret = MindUtil.saveTreeModel2File(fileName, getLayoutTreeModel());
-        ToastUtils.showShort(ret ? 2131821404 : 2131821402);
+        ToastUtils.showShort(ret ? R.string.mind_s_7f11035c : R.string.mind_s_7f11035a);
         finish();
     }
 
@@ -345,7 +345,7 @@ public class MindEditActivity extends BaseNoModelActivity<ActivityMdmEditMindBin
         new GeneralEvtDialog.Builder(this)
                 .content(getString(R.string.mdm_save_or_not))
                 .leftBtnListener(this::onExitDiscardClicked)
-                .rightBtnText(getString(2131821401))
+                .rightBtnText(getString(R.string.mind_s_7f110359))
                 .rightBtnListener(this::onExitSaveClicked)
                 .build().show();
     }

@@ -57,7 +57,7 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
                 result = FileUtils.copy(file, dst);
             }
             if (result) {
-                ToastUtils.showShort(2131820725);
+                ToastUtils.showShort(R.string.mind_s_7f1100b5);
                 mAdapter.setList(MindUtil.getSavedFiles());
             } else {
                 FileUtils.delete(dst);
@@ -101,10 +101,10 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
      */
     private void showMoreMenu(View view, final File file) {
         int[] mClickOptStrArray = new int[]{
-                2131820685,
-                2131820687,
-                2131821397,
-                2131821425,
+                R.string.mind_s_7f11008d,
+                R.string.mind_s_7f11008f,
+                R.string.mind_s_7f110355,
+                R.string.mind_s_7f110371,
         };
         String[] options = new String[mClickOptStrArray.length];
         for (int i = 0; i < mClickOptStrArray.length; i++) {
@@ -158,7 +158,7 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
                     }
                 }
                 if (exists) {
-                    ToastUtils.showShort(2131820705);
+                    ToastUtils.showShort(R.string.mind_s_7f1100a1);
                 } else {
                     boolean result = FileUtils.rename(file, simpleName + "." + oldExtension);
                     if (result) {

@@ -48,17 +48,17 @@ public class MindMapFileTest {
         assertEquals(Arrays.asList("idea"), texts(root(reopened).getChildNodes()));
 
         click(rv.getChildAt(0).findViewById(R.id.ivMore));
-        pick(list.getString(2131820685));
+        pick(list.getString(R.string.mind_s_7f11008d));
         assertEquals(2, MindUtil.getSavedFiles().size());
 
         click(rv.getChildAt(0).findViewById(R.id.ivMore));
-        pick(list.getString(2131821397));
+        pick(list.getString(R.string.mind_s_7f110355));
         ((EditText) dialog().findViewById(R.id.etInput)).setText("renamed");
         click(dialog().findViewById(R.id.tvRight));
         assertTrue(new File(MindUtil.getSaveFolderPath(), "renamed.mind").exists());
 
         click(rv.getChildAt(0).findViewById(R.id.ivMore));
-        pick(list.getString(2131820687));
+        pick(list.getString(R.string.mind_s_7f11008f));
         assertEquals(1, MindUtil.getSavedFiles().size());
         assertEquals(1, rv.getAdapter().getItemCount());
     }
