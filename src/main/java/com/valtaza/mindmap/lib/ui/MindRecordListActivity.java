@@ -50,12 +50,7 @@ public class MindRecordListActivity extends BaseNoModelActivity<ActivityMdmRecor
             String newFile = fileName + "_" + System.currentTimeMillis() + "." + oldExtension;
             File dst = new File(file.getParentFile(), newFile);
             dst.createNewFile();
-            boolean result;
-            if (file.isDirectory()) {
-                result = FileUtils.copy(file, dst);
-            } else {
-                result = FileUtils.copy(file, dst);
-            }
+            boolean result = FileUtils.copy(file, dst);
             if (result) {
                 ToastUtils.showShort(R.string.mind_s_7f1100b5);
                 mAdapter.setList(MindUtil.getSavedFiles());
