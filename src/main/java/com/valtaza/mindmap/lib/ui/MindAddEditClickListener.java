@@ -10,8 +10,8 @@ public final class MindAddEditClickListener implements View.OnClickListener {
     public final int index;
     public final MindAddEditDialog dialog;
 
-    public MindAddEditClickListener(MindAddEditDialog mindAddEditDialog, int i) {
-        this.index = i;
+    public MindAddEditClickListener(MindAddEditDialog mindAddEditDialog, int index) {
+        this.index = index;
         this.dialog = mindAddEditDialog;
     }
 

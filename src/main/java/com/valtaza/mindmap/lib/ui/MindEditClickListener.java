@@ -11,8 +11,8 @@ public final class MindEditClickListener implements View.OnClickListener {
     public final int index;
     public final MindEditActivity activity;
 
-    public MindEditClickListener(MindEditActivity mindEditActivity, int i) {
-        this.index = i;
+    public MindEditClickListener(MindEditActivity mindEditActivity, int index) {
+        this.index = index;
         this.activity = mindEditActivity;
     }
 

@@ -9,8 +9,8 @@ public final class MindRenameClickListener implements View.OnClickListener {
     public final int index;
     public final MindRenameDialog dialog;
 
-    public MindRenameClickListener(MindRenameDialog mindRenameDialog, int i) {
-        this.index = i;
+    public MindRenameClickListener(MindRenameDialog mindRenameDialog, int index) {
+        this.index = index;
         this.dialog = mindRenameDialog;
     }
 

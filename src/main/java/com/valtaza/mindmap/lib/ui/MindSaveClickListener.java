@@ -10,8 +10,8 @@ public final class MindSaveClickListener implements View.OnClickListener {
     public final int index;
     public final MindSaveDialog dialog;
 
-    public MindSaveClickListener(MindSaveDialog mindSaveDialog, int i) {
-        this.index = i;
+    public MindSaveClickListener(MindSaveDialog mindSaveDialog, int index) {
+        this.index = index;
         this.dialog = mindSaveDialog;
     }
 
