@@ -85,12 +85,12 @@ public final class PangleAdManager extends BaseAdManager {
     @Override
     public final void loadNativeAd(Activity activity, String mediaId, ViewGroup container, float width, float height, IEventStat.IStatEventCallback callback) {
         String codeId = isDebug ? "YOUR_TEST_NATIVE_ID" : mediaId;
-        AdSlot build = createSlotBuilder(codeId)
+        AdSlot slot = createSlotBuilder(codeId)
                 .setImageAcceptedSize((int) width, (int) height)
                 .build();
         // The code id is read back from the built slot, so in debug this is the test id.
-        LogUtils.d(build.getCodeId(), width, height);
-        TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(build,
+        LogUtils.d(slot.getCodeId(), width, height);
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(slot,
                 new NativeAdListener(this, mediaId, width, height, container, activity, callback));
     }
 

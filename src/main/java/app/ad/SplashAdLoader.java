@@ -23,7 +23,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class SplashAdLoader extends AbstractCfbReader {
     @Override
     public final void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String mediaId, MultiTypeHolder callback) {
-        TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
         float density = activity.getResources().getDisplayMetrics().density;
         // Pixels are converted to dp, with a zero or negative density treated as 1. The 0.5 stays
@@ -39,7 +39,7 @@ public final class SplashAdLoader extends AbstractCfbReader {
         // AdHolder.instance must already have adConfig set, because the timeout below is read from
         // it.
         BaseAdManager adManager = AdHolder.instance;
-        createAdNative.loadSplashAd(builder
+        adNative.loadSplashAd(builder
                         .setCodeId(adManager.isDebug ? "YOUR_TEST_SPLASH_ID" : mediaId)
                         .setExpressViewAcceptedSize(expressWidth, expressHeight)
                         .setImageAcceptedSize(width, height).build(),
