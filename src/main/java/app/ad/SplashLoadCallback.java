@@ -32,13 +32,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd ad) {
         LogUtil.e("onSplashAdLoad" + ad);
-        ADBaseSplashActivity activity = this.activity;
-        MultiTypeHolder callback = this.callback;
-        SplashAdLoader provider = this.provider;
         if (ad == null) {
-            // The getClass() result is unused. It only throws NullPointerException if provider is
-            // null.
-            provider.getClass();
             AbstractCfbReader.recordResult(activity, "ad_null");
             callback.goToMain();
             return;
@@ -46,16 +40,13 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
         // A finishing activity is handled like a missing splash view and is recorded as
         // "view_null".
         if (ad.getSplashView() == null || activity.isFinishing()) {
-            provider.getClass();
             AbstractCfbReader.recordResult(activity, "view_null");
             callback.goToMain();
         } else {
-            provider.getClass();
             AbstractCfbReader.recordResult(activity, "success");
-            FrameLayout frameLayout = this.container;
             // The container is emptied first so the splash view is its only child.
-            frameLayout.removeAllViews();
-            ad.showSplashView(frameLayout);
+            container.removeAllViews();
+            ad.showSplashView(container);
         }
         // A later close of the splash routes through SplashAdListenerImpl to goToMain.
         ad.setSplashAdListener(new SplashAdListenerImpl(this));
@@ -64,8 +55,6 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
         LogUtil.e("onSplashLoadFail: " + error.getCode(), error.getMsg());
-        ADBaseSplashActivity activity = this.activity;
-        this.provider.getClass();
         AbstractCfbReader.recordResult(activity, "error");
         this.callback.goToMain();
     }
@@ -73,8 +62,6 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         LogUtil.e("onSplashRenderFail: " + error.getCode(), error.getMsg());
-        ADBaseSplashActivity activity = this.activity;
-        this.provider.getClass();
         // A render failure is recorded under the "timeout" tag.
         AbstractCfbReader.recordResult(activity, "timeout");
         this.callback.goToMain();
