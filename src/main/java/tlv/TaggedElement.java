@@ -18,7 +18,7 @@ public abstract class TaggedElement
     }
 
     /**
-     * Reads length items from buffer and returns a new element for tag.
+     * Reads length items from reader and returns a new element for tag.
      */
-    public abstract TaggedElement parseElement(int tag, DataReader buffer, int length) throws EOFException, UnsupportedEncodingException;
+    public abstract TaggedElement parseElement(int tag, DataReader reader, int length) throws EOFException, UnsupportedEncodingException;
 }

@@ -16,10 +16,10 @@ public final class UndefinedElement extends TaggedElement
     }
 
     @Override
-    public final TaggedElement parseElement(int tag, DataReader buffer, int length) throws EOFException
+    public final TaggedElement parseElement(int tag, DataReader reader, int length) throws EOFException
     {
         // Every item is kept as a raw int, with no interpretation.
-        int[] values = buffer.readInts(length);
+        int[] values = reader.readInts(length);
 
         // Returns a new element and leaves this instance unchanged.
         return new UndefinedElement(tag, values);
