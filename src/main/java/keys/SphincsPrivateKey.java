@@ -55,11 +55,11 @@ public final class SphincsPrivateKey implements PrivateKey, Key
     @Override
     public final int hashCode()
     {
-        int hashCode = sphincsParams.id.hashCode();
+        int paramsHash = sphincsParams.id.hashCode();
 
         // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
         // parameter id.
-        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + hashCode;
+        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + paramsHash;
     }
 
     @Override
