@@ -100,13 +100,13 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             ByteBuffer buffer = ByteBuffer.allocate(512);
             IOUtil.readFully(channel, buffer);
             header = new CfbHeader(buffer);
-            headerSettings = (CfbSettings) header.settings;
+            headerSettings = header.settings;
 
             this.header = header;
             CfbValidator.validate(header.fatSectorCount);
             // the whole file is read into memory
             long len = ((long) header.fatSectorCount * (headerSettings.sectorSize / 4) + 1L) * headerSettings.sectorSize;
-            if (len > 2147483647L) {
+            if (len > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("Unable read a >2gb file via an InputStream");
             }
             buffer2 = ByteBuffer.allocate((int) Math.min(len, 2L * buffer.capacity()));
@@ -175,7 +175,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
         ArrayList entries = new ArrayList();
 
         while (directorySectors.hasNext()) {
-            ByteBuffer block = (ByteBuffer) directorySectors.next();
+            ByteBuffer block = directorySectors.next();
             int size = headerSettings.sectorSize;
             byte[] sectorData;
             if (block.hasArray() && block.arrayOffset() == 0 && block.array().length == size) {
@@ -255,7 +255,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     @Override
     public final int getNextBlock(int bid) {
-        int items = ((CfbSettings) this.header.settings).sectorSize / 4;
+        int items = this.header.settings.sectorSize / 4;
         FatSector sector = (FatSector) this.fatSectors.get(bid / items);
         int pos = bid % items;
         return sector.getEntry(pos);
