@@ -35,7 +35,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
     public final ByteSource buffer;
     public Directory directory;
     public DirectoryStream directoryStream;
-    public final ArrayList miniFatSectors;
+    public final ArrayList difatSectors;
     public final ArrayList fatSectors;
     public ChainCache cache;
     public CfbSettings settings;
@@ -45,10 +45,10 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     @Override
     public final ByteBuffer getBlock(int bid) {
-        int val = this.settings.sectorSize;
-        long offset = (bid + 1L) * val;
+        int sectorSize = this.settings.sectorSize;
+        long offset = (bid + 1L) * sectorSize;
         try {
-            return this.buffer.read(val, offset);
+            return this.buffer.read(sectorSize, offset);
         } catch (IndexOutOfBoundsException cause) {
             IndexOutOfBoundsException ex = new IndexOutOfBoundsException("Block " + bid + " not found");
             ex.initCause(cause);
@@ -87,19 +87,19 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
         this.header = initialHeader;
         this.directory = new Directory();
         this.directoryStream = new DirectoryStream(this, (RootEntry) this.directory.entries.get(0), new ArrayList(), initialHeader);
-        this.miniFatSectors = new ArrayList();
+        this.difatSectors = new ArrayList();
         this.fatSectors = new ArrayList();
         this.cache = null;
         ReadableByteChannel channel = null;
 
         CfbHeader header;
         CfbSettings headerSettings;
-        ByteBuffer buffer2;
+        ByteBuffer fileBuffer;
         try {
             channel = Channels.newChannel(stream);
-            ByteBuffer buffer = ByteBuffer.allocate(512);
-            IOUtil.readFully(channel, buffer);
-            header = new CfbHeader(buffer);
+            ByteBuffer headerBuffer = ByteBuffer.allocate(512);
+            IOUtil.readFully(channel, headerBuffer);
+            header = new CfbHeader(headerBuffer);
             headerSettings = header.settings;
 
             this.header = header;
@@ -109,23 +109,23 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             if (len > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("Unable read a >2gb file via an InputStream");
             }
-            buffer2 = ByteBuffer.allocate((int) Math.min(len, 2L * buffer.capacity()));
-            buffer.position(0);
-            buffer2.put(buffer);
-            buffer2.position(buffer.capacity());
+            fileBuffer = ByteBuffer.allocate((int) Math.min(len, 2L * headerBuffer.capacity()));
+            headerBuffer.position(0);
+            fileBuffer.put(headerBuffer);
+            fileBuffer.position(headerBuffer.capacity());
 
-            buffer2 = readUpTo(channel, buffer2, (int) len);
+            fileBuffer = readUpTo(channel, fileBuffer, (int) len);
         } catch (Throwable t) {
             closeAfterFailure(channel, stream, false);
             throw t;
         }
 
         try {
-            byte[] data = buffer2.array();
-            int dataLength = buffer2.position();
+            byte[] data = fileBuffer.array();
+            int dataLength = fileBuffer.position();
             ByteSource source = new ByteSource();
             source.data = data;
-            source.offset = dataLength;
+            source.size = dataLength;
             this.buffer = source;
         } catch (Throwable t) {
             closeAfterFailure(channel, stream, true);
@@ -155,7 +155,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             tracker.mark(bid);
             FatSector sector = FatSector.load(this.settings, this.getBlock(bid));
             bid = sector.getEntry(this.settings.sectorSize / 4 - 1);
-            this.miniFatSectors.add(sector);
+            this.difatSectors.add(sector);
             int items = Math.min(remaining, this.settings.sectorSize / 4 - 1);
 
             for (int x = 0; x < items; ++x) {
@@ -264,12 +264,12 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
     @Override
     public final void close() {
         this.buffer.data = null;
-        this.buffer.offset = -1L;
+        this.buffer.size = -1L;
     }
 
     @Override
     public final BlockTracker newBlockTracker() {
-        return new BlockTracker(this, this.buffer.offset);
+        return new BlockTracker(this, this.buffer.size);
     }
 
     @Override
