@@ -25,7 +25,7 @@ public final class SphincsPrivateKey implements PrivateKey, Key
     /**
      * These fields are transient, so default Java serialization leaves them out.
      */
-    public transient ObjectId sphincsParams;
+    public transient ObjectId treeDigest;
     public transient PrivateKeyParams         keyData;
     public transient AttributeSet               attributes;
 
@@ -43,7 +43,7 @@ public final class SphincsPrivateKey implements PrivateKey, Key
 
             // Two keys are equal only when their parameters match and their key bytes are
             // identical, compared on copies.
-            if ((sphincsParams.matches(other.sphincsParams) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
+            if ((treeDigest.matches(other.treeDigest) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
             {
                 return true;
             }
@@ -55,11 +55,11 @@ public final class SphincsPrivateKey implements PrivateKey, Key
     @Override
     public final int hashCode()
     {
-        int paramsHash = sphincsParams.id.hashCode();
+        int digestIdHash = treeDigest.id.hashCode();
 
         // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
-        // parameter id.
-        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + paramsHash;
+        // tree digest id.
+        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + digestIdHash;
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class SphincsPrivateKey implements PrivateKey, Key
         {
             String digestName = keyData.digestName;
 
-            // Without a digest name the tree digest comes from sphincsParams, as in the public key.
+            // Without a digest name the tree digest is the one treeDigest names, as in the public key.
             if (digestName == null)
             {
-                return new PrivateKeyInfo(new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(sphincsParams))), KeyUtils.copy(keyData.keyBytes), attributes).encode();
+                return new PrivateKeyInfo(new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(treeDigest))), KeyUtils.copy(keyData.keyBytes), attributes).encode();
             }
 
             return KeyInfoFactory.createKeyInfo(keyData, attributes).encode();

@@ -23,7 +23,7 @@ public final class SphincsPublicKey implements PublicKey, Key
     /**
      * These fields are transient, so default Java serialization leaves them out.
      */
-    public transient ObjectId sphincsParams;
+    public transient ObjectId treeDigest;
     public transient PublicKeyParams        keyData;
 
     @Override
@@ -40,7 +40,7 @@ public final class SphincsPublicKey implements PublicKey, Key
 
             // Two keys are equal only when their parameters match and their key bytes are
             // identical, compared on copies.
-            if ((sphincsParams.matches(other.sphincsParams) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
+            if ((treeDigest.matches(other.treeDigest) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
             {
                 return true;
             }
@@ -52,11 +52,11 @@ public final class SphincsPublicKey implements PublicKey, Key
     @Override
     public final int hashCode()
     {
-        int paramsHash = sphincsParams.id.hashCode();
+        int digestIdHash = treeDigest.id.hashCode();
 
         // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
-        // parameter id.
-        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + paramsHash;
+        // tree digest id.
+        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + digestIdHash;
     }
 
     @Override
@@ -79,14 +79,14 @@ public final class SphincsPublicKey implements PublicKey, Key
             AdHolder keyInfo;
 
             // When a digest name is present, KeyUtils builds the structure. Otherwise it is built
-            // here from the sphincs256 id, with sphincsParams wrapped as parameters.
+            // here from the sphincs256 id, with treeDigest wrapped as parameters.
             if (keyData.digestName != null)
             {
                 keyInfo = KeyUtils.toPublicKeyInfo(keyData);
             }
             else
             {
-                AlgorithmId algId = new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(sphincsParams)));
+                AlgorithmId algId = new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(treeDigest)));
 
                 // The key bytes are copied before being placed in the info structure.
                 keyInfo = new PublicKeyInfo(algId, KeyUtils.copy(keyData.keyBytes));

@@ -32,15 +32,15 @@ public class SphincsKeyEncodeTest {
         byte[] privBytes = ((SPHINCSPrivateKeyParameters) pair.getPrivate()).getKeyData();
         ObjectId treeDigest = new ObjectId(NISTObjectIdentifiers.id_sha512_256.getId());
 
-        // with the digest named, and without it (then sphincsParams names the tree digest)
+        // with the digest named, and without it (then the treeDigest field names it)
         for (String digestName : new String[] {"SHA-512/256", null}) {
             SphincsPublicKey pub = new SphincsPublicKey();
-            pub.sphincsParams = treeDigest;
+            pub.treeDigest = treeDigest;
             pub.keyData = new PublicKeyParams();
             pub.keyData.keyBytes = pubBytes;
             pub.keyData.digestName = digestName;
             SphincsPrivateKey priv = new SphincsPrivateKey();
-            priv.sphincsParams = treeDigest;
+            priv.treeDigest = treeDigest;
             priv.keyData = new PrivateKeyParams();
             priv.keyData.keyBytes = privBytes;
             priv.keyData.digestName = digestName;
