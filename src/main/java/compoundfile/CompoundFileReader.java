@@ -58,9 +58,8 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     public CompoundFileReader(FileInputStream stream) throws IOException {
         // empty header used until the real one has been read
-        CfbSettings defaultSettings = CfbDefaults.DEFAULT_SETTINGS;
         CfbHeader initialHeader = new CfbHeader();
-        initialHeader.settings = defaultSettings;
+        initialHeader.settings = CfbDefaults.DEFAULT_SETTINGS;
         byte[] headerBytes = new byte[512];
         initialHeader.data = headerBytes;
         Arrays.fill(headerBytes, (byte) -1);
@@ -170,8 +169,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             remaining -= items;
         }
 
-        int directoryStart = header.firstDirectorySector;
-        BlockIterator directorySectors = (new FatChainBuilder(this, directoryStart)).build();
+        BlockIterator directorySectors = new FatChainBuilder(this, header.firstDirectorySector).build();
         ArrayList entries = new ArrayList();
 
         while (directorySectors.hasNext()) {
