@@ -32,8 +32,7 @@ public final class SplashAdLoader extends AbstractCfbReader {
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The requested height adds the status bar height to the display height.
         int height = DensityUtil.getStatusBarHeight(activity) + heightPixels;
-        float heightDensity = activity.getResources().getDisplayMetrics().density;
-        float expressHeight = height / (!(heightDensity <= 0.0f) ? heightDensity : 1.0f) + 0.5f;
+        float expressHeight = height / (density <= 0.0f ? 1.0f : density) + 0.5f;
         LogUtil.e("onLoadAdSplash");
         AdSlot.Builder builder = new AdSlot.Builder();
         // AdHolder.instance must already have adConfig set, because the timeout below is read from
