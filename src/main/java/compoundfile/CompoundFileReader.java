@@ -34,8 +34,8 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
     public CfbHeader header;
     public final ByteSource buffer;
     public Directory directory;
-    public DirectoryStream directoryStream;
-    public final ArrayList miniFatSectors;
+    public MiniStream miniStream;
+    public final ArrayList difatSectors;
     public final ArrayList fatSectors;
     public ChainCache cache;
     public CfbSettings settings;
@@ -45,10 +45,10 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     @Override
     public final ByteBuffer getBlock(int bid) {
-        int val = this.settings.sectorSize;
-        long offset = (bid + 1L) * val;
+        int sectorSize = this.settings.sectorSize;
+        long offset = (bid + 1L) * sectorSize;
         try {
-            return this.buffer.read(val, offset);
+            return this.buffer.read(sectorSize, offset);
         } catch (IndexOutOfBoundsException cause) {
             IndexOutOfBoundsException ex = new IndexOutOfBoundsException("Block " + bid + " not found");
             ex.initCause(cause);
@@ -58,9 +58,8 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     public CompoundFileReader(FileInputStream stream) throws IOException {
         // empty header used until the real one has been read
-        CfbSettings defaultSettings = CfbDefaults.DEFAULT_SETTINGS;
         CfbHeader initialHeader = new CfbHeader();
-        initialHeader.settings = defaultSettings;
+        initialHeader.settings = CfbDefaults.DEFAULT_SETTINGS;
         byte[] headerBytes = new byte[512];
         initialHeader.data = headerBytes;
         Arrays.fill(headerBytes, (byte) -1);
@@ -86,46 +85,46 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
         initialHeader.firstDifatSector = -2;
         this.header = initialHeader;
         this.directory = new Directory();
-        this.directoryStream = new DirectoryStream(this, (RootEntry) this.directory.entries.get(0), new ArrayList(), initialHeader);
-        this.miniFatSectors = new ArrayList();
+        this.miniStream = new MiniStream(this, (RootEntry) this.directory.entries.get(0), new ArrayList(), initialHeader);
+        this.difatSectors = new ArrayList();
         this.fatSectors = new ArrayList();
         this.cache = null;
         ReadableByteChannel channel = null;
 
         CfbHeader header;
         CfbSettings headerSettings;
-        ByteBuffer buffer2;
+        ByteBuffer fileBuffer;
         try {
             channel = Channels.newChannel(stream);
-            ByteBuffer buffer = ByteBuffer.allocate(512);
-            IOUtil.readFully(channel, buffer);
-            header = new CfbHeader(buffer);
-            headerSettings = (CfbSettings) header.settings;
+            ByteBuffer headerBuffer = ByteBuffer.allocate(512);
+            IOUtil.readFully(channel, headerBuffer);
+            header = new CfbHeader(headerBuffer);
+            headerSettings = header.settings;
 
             this.header = header;
             CfbValidator.validate(header.fatSectorCount);
             // the whole file is read into memory
             long len = ((long) header.fatSectorCount * (headerSettings.sectorSize / 4) + 1L) * headerSettings.sectorSize;
-            if (len > 2147483647L) {
+            if (len > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("Unable read a >2gb file via an InputStream");
             }
-            buffer2 = ByteBuffer.allocate((int) Math.min(len, 2L * buffer.capacity()));
-            buffer.position(0);
-            buffer2.put(buffer);
-            buffer2.position(buffer.capacity());
+            fileBuffer = ByteBuffer.allocate((int) Math.min(len, 2L * headerBuffer.capacity()));
+            headerBuffer.position(0);
+            fileBuffer.put(headerBuffer);
+            fileBuffer.position(headerBuffer.capacity());
 
-            buffer2 = readUpTo(channel, buffer2, (int) len);
+            fileBuffer = readUpTo(channel, fileBuffer, (int) len);
         } catch (Throwable t) {
             closeAfterFailure(channel, stream, false);
             throw t;
         }
 
         try {
-            byte[] data = buffer2.array();
-            int dataLength = buffer2.position();
+            byte[] data = fileBuffer.array();
+            int dataLength = fileBuffer.position();
             ByteSource source = new ByteSource();
             source.data = data;
-            source.offset = dataLength;
+            source.size = dataLength;
             this.buffer = source;
         } catch (Throwable t) {
             closeAfterFailure(channel, stream, true);
@@ -155,7 +154,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             tracker.mark(bid);
             FatSector sector = FatSector.load(this.settings, this.getBlock(bid));
             bid = sector.getEntry(this.settings.sectorSize / 4 - 1);
-            this.miniFatSectors.add(sector);
+            this.difatSectors.add(sector);
             int items = Math.min(remaining, this.settings.sectorSize / 4 - 1);
 
             for (int x = 0; x < items; ++x) {
@@ -170,12 +169,11 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
             remaining -= items;
         }
 
-        int directoryStart = header.firstDirectorySector;
-        BlockIterator directorySectors = (new FatChainBuilder(this, directoryStart)).build();
+        BlockIterator directorySectors = new FatChainBuilder(this, header.firstDirectorySector).build();
         ArrayList entries = new ArrayList();
 
         while (directorySectors.hasNext()) {
-            ByteBuffer block = (ByteBuffer) directorySectors.next();
+            ByteBuffer block = directorySectors.next();
             int size = headerSettings.sectorSize;
             byte[] sectorData;
             if (block.hasArray() && block.arrayOffset() == 0 && block.array().length == size) {
@@ -214,7 +212,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
         this.directory = new Directory(entries);
         ArrayList miniFatSectors = new ArrayList();
-        this.directoryStream = new DirectoryStream(this, (RootEntry) this.directory.entries.get(0), miniFatSectors, header);
+        this.miniStream = new MiniStream(this, (RootEntry) this.directory.entries.get(0), miniFatSectors, header);
         bid = header.miniFatStart;
 
         for (int x = 0; x < header.miniFatSectorCount && bid != -2; bid = this.getNextBlock(bid)) {
@@ -255,7 +253,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
     @Override
     public final int getNextBlock(int bid) {
-        int items = ((CfbSettings) this.header.settings).sectorSize / 4;
+        int items = this.header.settings.sectorSize / 4;
         FatSector sector = (FatSector) this.fatSectors.get(bid / items);
         int pos = bid % items;
         return sector.getEntry(pos);
@@ -264,12 +262,12 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
     @Override
     public final void close() {
         this.buffer.data = null;
-        this.buffer.offset = -1L;
+        this.buffer.size = -1L;
     }
 
     @Override
     public final BlockTracker newBlockTracker() {
-        return new BlockTracker(this, this.buffer.offset);
+        return new BlockTracker(this, this.buffer.size);
     }
 
     @Override

@@ -23,7 +23,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class SplashAdLoader extends AbstractCfbReader {
     @Override
     public final void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String mediaId, MultiTypeHolder callback) {
-        TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
         float density = activity.getResources().getDisplayMetrics().density;
         // Pixels are converted to dp, with a zero or negative density treated as 1. The 0.5 stays
@@ -32,14 +32,13 @@ public final class SplashAdLoader extends AbstractCfbReader {
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         // The requested height adds the status bar height to the display height.
         int height = DensityUtil.getStatusBarHeight(activity) + heightPixels;
-        float heightDensity = activity.getResources().getDisplayMetrics().density;
-        float expressHeight = height / (!(heightDensity <= 0.0f) ? heightDensity : 1.0f) + 0.5f;
+        float expressHeight = height / (density <= 0.0f ? 1.0f : density) + 0.5f;
         LogUtil.e("onLoadAdSplash");
         AdSlot.Builder builder = new AdSlot.Builder();
         // AdHolder.instance must already have adConfig set, because the timeout below is read from
         // it.
         BaseAdManager adManager = AdHolder.instance;
-        createAdNative.loadSplashAd(builder
+        adNative.loadSplashAd(builder
                         .setCodeId(adManager.isDebug ? "YOUR_TEST_SPLASH_ID" : mediaId)
                         .setExpressViewAcceptedSize(expressWidth, expressHeight)
                         .setImageAcceptedSize(width, height).build(),
