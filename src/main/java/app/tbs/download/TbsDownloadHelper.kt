@@ -128,7 +128,7 @@ import x9.X9Oids
 import xml.XmlParseException
 
 /**
- * The meaning of mEasyUtilsOrHandler and secondary depends on which constructor ran. Each method
+ * The meaning of primary and secondary depends on which constructor ran. Each method
  * casts them to the types its constructor stored, so calling a method meant for another kind
  * throws ClassCastException.
  */
@@ -137,7 +137,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     val type: Int
 
     @JvmField
-    var mEasyUtilsOrHandler: Any? = null
+    var primary: Any? = null
 
     @JvmField
     var secondary: Any? = null
@@ -158,11 +158,11 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 val encryptionAlgorithms = HashMap<ObjectId, String>()
                 // Both maps must be assigned before addAlgorithm runs, because it casts these
                 // fields.
-                this.mEasyUtilsOrHandler = encryptionAlgorithms
+                this.primary = encryptionAlgorithms
                 val digestAlgorithms = HashMap<ObjectId, String>()
                 this.secondary = digestAlgorithms
                 // Each combined signature OID goes into both maps: digest name into secondary,
-                // encryption name into mEasyUtilsOrHandler.
+                // encryption name into primary.
                 addAlgorithm(NistOids.dsaSha224, "SHA224", "DSA")
                 addAlgorithm(NistOids.dsaSha256, "SHA256", "DSA")
                 addAlgorithm(NistOids.dsaSha384, "SHA384", "DSA")
@@ -258,16 +258,16 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 digestAlgorithms[GmOids.sm3] = "SM3"
             }
             10 -> {
-                this.mEasyUtilsOrHandler = null
+                this.primary = null
                 this.secondary = null
             }
             13 -> {
-                this.mEasyUtilsOrHandler = DataHolder(14)
+                this.primary = DataHolder(14)
                 this.secondary = TreeMap<Int, Int>()
             }
             else -> {
                 // hex encoding table and its reverse lookup table
-                this.mEasyUtilsOrHandler = byteArrayOf(48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102)
+                this.primary = byteArrayOf(48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102)
                 this.secondary = ByteArray(128)
                 val decodingTable = this.secondary as ByteArray
                 for (i in decodingTable.indices) {
@@ -276,7 +276,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     // overwrite the real values.
                     decodingTable[i] = -1
                 }
-                val encodingTable = this.mEasyUtilsOrHandler as ByteArray
+                val encodingTable = this.primary as ByteArray
                 for (i in encodingTable.indices) {
                     // A character's position in the encoding table is its nibble value.
                     decodingTable[encodingTable[i].toInt()] = i.toByte()
@@ -298,7 +298,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(type: Int, second: Any?, first: Any?) {
         this.type = type
         secondary = second
-        mEasyUtilsOrHandler = first
+        primary = first
     }
 
     /**
@@ -313,7 +313,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     constructor(signature: Signature) {
         type = 17
-        this.mEasyUtilsOrHandler = signature
+        this.primary = signature
         val sink = SignerSink(0)
         sink.signature = signature
         secondary = sink
@@ -329,10 +329,10 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         var pos = offset
         val entryCount = (size - 4) / 10
         val valueCount = (size - entryCount * 6) / 4
-        mEasyUtilsOrHandler = IntArray(valueCount)
+        primary = IntArray(valueCount)
         this.secondary = arrayOfNulls<PackedEntry>(entryCount)
         for (i in 0 until valueCount) {
-            (mEasyUtilsOrHandler as IntArray)[i] = ByteReader.readInt(pos, data)
+            (primary as IntArray)[i] = ByteReader.readInt(pos, data)
             pos += 4
         }
         for (i in 0 until entryCount) {
@@ -349,7 +349,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(header: DocumentHeader, document: DrawingDocument, data: ByteArray) {
         type = 4
         this.secondary = header
-        this.mEasyUtilsOrHandler = document
+        this.primary = document
     }
 
     /**
@@ -359,7 +359,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(blockSize: BlockSizeInfo, batCount: Int, batIndices: IntArray, xbatCount: Int, xbatStart: Int, holder: DataHolder) {
         type = 18
         this.secondary = blockSize
-        mEasyUtilsOrHandler = IntList(1)
+        primary = IntList(1)
         val min = Math.min(batCount, batIndices.size)
         val blocks = arrayOfNulls<DataBlock>(batCount)
         var i3 = 0
@@ -418,7 +418,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(source: EntryMap) {
         this.type = 3
         secondary = StartComparator(0)
-        this.mEasyUtilsOrHandler = HashMap<Any?, Any?>(FieldPart.values().size)
+        this.primary = HashMap<Any?, Any?>(FieldPart.values().size)
         for (part in FieldPart.values()) {
             val table = source.map[part] as PropertyTable?
             val list: ArrayList<FieldEntry>
@@ -433,7 +433,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     list.add(FieldEntry(node))
                 }
             }
-            val fieldsByPart = this.mEasyUtilsOrHandler as HashMap<Any?, Any?>
+            val fieldsByPart = this.primary as HashMap<Any?, Any?>
             val map: HashMap<Any?, Any?>
             if (list.isEmpty()) {
                 map = HashMap()
@@ -459,7 +459,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     constructor(stream: ByteArrayInputStream, source: PackageSource) {
         type = 6
-        this.mEasyUtilsOrHandler = source
+        this.primary = source
         secondary = TreeMap<Any?, Any?>()
         try {
             try {
@@ -481,13 +481,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(blockSize: BlockSizeInfo, blocks: Array<DataBlock?>, holder: DataHolder) {
         type = 18
         this.secondary = blockSize
-        mEasyUtilsOrHandler = IntList(1)
+        primary = IntList(1)
         loadBlockAllocation(blocks, holder)
     }
 
     constructor(first: String?, name: String?, values: Array<String>?) {
         type = 11
-        this.mEasyUtilsOrHandler = first
+        this.primary = first
         this.secondary = values
     }
 
@@ -496,7 +496,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      * the iterator is empty.
      */
     fun iterateEntries(): Iterator<*> {
-        if ((mEasyUtilsOrHandler as SignedInfo).attributes.count > 0) {
+        if ((primary as SignedInfo).attributes.count > 0) {
             return (secondary as AttributeTable).iterator()
         }
         return Collections.EMPTY_LIST.iterator()
@@ -504,14 +504,14 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     /**
      * what 0 starts a download thread for the task at message.obj, and 1 or 4 clears
-     * mEasyUtilsOrHandler. Other values are ignored. what 0 needs mEasyUtilsOrHandler to still
+     * primary. Other values are ignored. what 0 needs primary to still
      * hold a DownloadManager.
      */
     fun handleDownloadMessage(message: Message) {
         val what = message.what
         if (what != 0) {
             if (what == 1 || what == 4) {
-                this.mEasyUtilsOrHandler = null
+                this.primary = null
                 return
             }
         } else {
@@ -521,7 +521,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             manager.currentIndex = index
             // A task in state 2 gets no new thread.
             if ((manager.tasks[index] as DownloadTask).getState() != 2) {
-                val owner = this.mEasyUtilsOrHandler as DownloadManager
+                val owner = this.primary as DownloadManager
                 val current = manager.currentIndex
                 val settings = manager.settings
                 val thread = DownloadThread()
@@ -542,7 +542,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     fun putBitmap(bitmap: Bitmap) {
         val size = BitmapSizes.allocationSize(bitmap)
         val key: Int = size
-        val holder = this.mEasyUtilsOrHandler as DataHolder
+        val holder = this.primary as DataHolder
         val groups = holder.first as HashMap<Any?, Any?>
         var entry = groups[key]
         if (entry == null) {
@@ -583,7 +583,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             var offset = 0
             for (i3 in 0 until entriesPerBlock) {
                 val value = ByteReader.getInt(offset, data)
-                val entries = this.mEasyUtilsOrHandler as IntList
+                val entries = this.primary as IntList
                 // For a value of -1, the stored block at the index this value is about to take
                 // (the current list size) is cleared from holder.first.
                 if (value == -1) {
@@ -625,7 +625,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     fun verify(signature: ByteArray): Boolean {
         try {
-            return (mEasyUtilsOrHandler as Signature).verify(signature)
+            return (primary as Signature).verify(signature)
         } catch (e: SignatureException) {
             throw VerificationException("exception obtaining signature: " + e.message, e)
         }
@@ -658,7 +658,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             ReportLog.error("upload", "[TbsLogReport.eventReport] error, message=" + e.message)
             return
         }
-        val handler: Handler = this.mEasyUtilsOrHandler as ReportHandler
+        val handler: Handler = this.primary as ReportHandler
         try {
             val message = handler.obtainMessage()
             message.what = 600
@@ -688,7 +688,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     }
 
     fun setPrimaryFile(file: File) {
-        mEasyUtilsOrHandler = EntryMap(this, file)
+        primary = EntryMap(this, file)
     }
 
     /**
@@ -705,7 +705,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         val message = JsMessage("callback")
         message.params = data
         message.callbackId = callbackId
-        AuthActivity.a((mEasyUtilsOrHandler as TaskCallback).target as AuthActivity, message)
+        AuthActivity.a((primary as TaskCallback).target as AuthActivity, message)
     }
 
     @Throws(JSONException::class)
@@ -730,8 +730,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     fun filesMatch(): Boolean {
         val second = this.secondary as EntryMap?
-        if (second != null && this.mEasyUtilsOrHandler as EntryMap? != null && second.map.size == (this.mEasyUtilsOrHandler as EntryMap).map.size) {
-            val first = this.mEasyUtilsOrHandler as EntryMap?
+        if (second != null && this.primary as EntryMap? != null && second.map.size == (this.primary as EntryMap).map.size) {
+            val first = this.primary as EntryMap?
             val other = this.secondary as EntryMap?
             if (first != null) {
                 val firstMap = first.map
@@ -759,14 +759,14 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     fun addAlgorithm(oid: ObjectId, digest: String, encryption: String) {
         (secondary as HashMap<ObjectId, String>)[oid] = digest
-        (mEasyUtilsOrHandler as HashMap<ObjectId, String>)[oid] = encryption
+        (primary as HashMap<ObjectId, String>)[oid] = encryption
     }
 
     /**
      * The value is set before the adapter is notified, so the redraw shows the new data.
      */
     override fun onConfirm(data: DefNodeData) {
-        (mEasyUtilsOrHandler as NodeModel<DefNodeData>).setValue(data)
+        (primary as NodeModel<DefNodeData>).setValue(data)
         val activity = this.secondary as MindMapActivity
         MindMapActivity.toAdapter(activity).notifyDataSetChange()
         MindMapActivity.updateNodeJson(activity)
@@ -778,7 +778,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     override fun onDelNode() {
         val activity = this.secondary as MindMapActivity
         val rootNode: NodeModel<DefNodeData> = MindMapActivity.toAdapter(activity).getTreeModel().getRootNode()
-        val node = this.mEasyUtilsOrHandler as NodeModel<DefNodeData>
+        val node = this.primary as NodeModel<DefNodeData>
         if (rootNode === node) {
             ToastUtils.showShort(2131821267)
             return
@@ -790,13 +790,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = (mEasyUtilsOrHandler as MoreItemAdapter).getItem(position) as MoreItem
+        val item = (primary as MoreItemAdapter).getItem(position) as MoreItem
         item.action(secondary as MoreInfoActivity)
     }
 
     override fun onResult(success: Boolean, message: String?, data: Any?) {
         val ret = data as HmSegRet?
-        HumanApi.c(secondary as HumanApi, success, message, ret, mEasyUtilsOrHandler as ApiCallback?)
+        HumanApi.c(secondary as HumanApi, success, message, ret, primary as ApiCallback?)
     }
 
     fun reportLoadError(errorCode: Int, detail: String?) {
@@ -867,8 +867,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     override fun toString(): String {
         return when (type) {
-            1 -> "  Region\n    bounds: " + (mEasyUtilsOrHandler as Rectangle?) + "\n    region: " + (secondary as Rectangle?)
-            13 -> "SizeStrategy: entries=" + (mEasyUtilsOrHandler as DataHolder?) + ", sizes=" + (secondary as TreeMap<*, *>?)
+            1 -> "  Region\n    bounds: " + (primary as Rectangle?) + "\n    region: " + (secondary as Rectangle?)
+            13 -> "SizeStrategy: entries=" + (primary as DataHolder?) + ", sizes=" + (secondary as TreeMap<*, *>?)
             else -> super.toString()
         }
     }
@@ -963,7 +963,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             }
         }
         val key: Int = size
-        val holder = this.mEasyUtilsOrHandler as DataHolder
+        val holder = this.primary as DataHolder
         val groups = holder.first as HashMap<Any?, Any?>
         var entry = groups[key]
         // A missing group is created here even though it has no bitmaps, so a miss still leaves a
@@ -997,7 +997,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      * matching container exists and the selected child is a BlipStoreEntry.
      */
     fun findStreamInfo(streamNumber: Int): BlipStoreEntry? {
-        val info = this.mEasyUtilsOrHandler as DrawingDocument
+        val info = this.primary as DrawingDocument
         val records = ArrayList<DrawingContainer>(1)
         val odd = ArrayList<DrawingContainer>(1)
         for (c in info.records) {
@@ -1123,11 +1123,11 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 synchronized(TbsDownloadHelper::class.java) {
                     if (sInstance == null) {
                         val persisAdapter = TbsDownloadHelper(0, false)
-                        persisAdapter.mEasyUtilsOrHandler = null
+                        persisAdapter.primary = null
                         persisAdapter.secondary = context.applicationContext
                         val handlerThread = HandlerThread("TbsLogReportThread")
                         handlerThread.start()
-                        persisAdapter.mEasyUtilsOrHandler = ReportHandler(persisAdapter, handlerThread.looper, 1)
+                        persisAdapter.primary = ReportHandler(persisAdapter, handlerThread.looper, 1)
                         sInstance = persisAdapter
                     }
                 }
@@ -1150,7 +1150,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
         @JvmStatic
         fun findMatchingNode(helper: TbsDownloadHelper, id: Int): DrawingContainer? {
-            val doc = helper.mEasyUtilsOrHandler as DrawingDocument
+            val doc = helper.primary as DrawingDocument
             val exact = ArrayList<DrawingContainer>(1)
             val odd = ArrayList<DrawingContainer>(1)
             val even = ArrayList<DrawingContainer>(1)
