@@ -362,19 +362,19 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         primary = IntList(1)
         val min = Math.min(batCount, batIndices.size)
         val blocks = arrayOfNulls<DataBlock>(batCount)
-        var i3 = 0
-        while (i3 < min) {
-            val index = batIndices[i3]
+        var batIndex = 0
+        while (batIndex < min) {
+            val index = batIndices[batIndex]
             if (index > (holder.first as Array<DataBlock?>).size) {
                 throw IOException(StringJoin.concat(StringBuilder("Your file contains ")
                         .append((holder.first as Array<DataBlock?>).size).append(" sectors, but the initial DIFAT array at index ")
-                        .append(i3).append(" referenced block # "),
+                        .append(batIndex).append(" referenced block # "),
                         ". This isn't allowed and  your file is corrupt", index))
             }
-            blocks[i3] = holder.getBlock(index)
-            i3++
+            blocks[batIndex] = holder.getBlock(index)
+            batIndex++
         }
-        if (i3 < batCount) {
+        if (batIndex < batCount) {
             // A negative start means there is no chain to supply the remaining BAT blocks.
             if (xbatStart < 0) {
                 throw IOException("BAT count exceeds limit, yet XBAT index indicates no valid entries")
@@ -385,18 +385,18 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             // With 512-byte blocks that is 128 ints: 127 BAT indices, and the link at offset 508.
             val perBlock = bytes / 4 - 1
             val nextOffset = (bytes / 4 - 1) * 4
-            for (i7 in 0 until xbatCount) {
+            for (xbatIndex in 0 until xbatCount) {
                 // Limits reading to the BAT entries still needed, so the final XBAT block is read
                 // only as far as batCount requires.
-                val count = Math.min(batCount - i3, perBlock)
+                val count = Math.min(batCount - batIndex, perBlock)
                 val data = holder.getBlock(next).data
-                var i8 = 0
+                var entryIndex = 0
                 var offset = 0
-                while (i8 < count) {
-                    blocks[i3] = holder.getBlock(ByteReader.getInt(offset, data))
+                while (entryIndex < count) {
+                    blocks[batIndex] = holder.getBlock(ByteReader.getInt(offset, data))
                     offset += 4
-                    i8++
-                    i3++
+                    entryIndex++
+                    batIndex++
                 }
                 // the last slot of an XBAT block points to the next one
                 next = ByteReader.getInt(nextOffset, data)
@@ -409,7 +409,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         }
         // Fails when the initial array and the XBAT chain together gave fewer than batCount
         // blocks.
-        if (i3 != batCount) {
+        if (batIndex != batCount) {
             throw IOException("Could not find all blocks")
         }
         loadBlockAllocation(blocks, holder)
@@ -578,10 +578,10 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     fun loadBlockAllocation(blocks: Array<DataBlock?>, holder: DataHolder) {
         // Every block adds blockBytes/4 ints to the list; a 512-byte block adds 128.
         val entriesPerBlock = (secondary as BlockSizeInfo).blockBytes / 4
-        for (i1 in blocks.indices) {
-            val data = blocks[i1]!!.data
+        for (blockIndex in blocks.indices) {
+            val data = blocks[blockIndex]!!.data
             var offset = 0
-            for (i3 in 0 until entriesPerBlock) {
+            for (entryIndex in 0 until entriesPerBlock) {
                 val value = ByteReader.getInt(offset, data)
                 val entries = this.primary as IntList
                 // For a value of -1, the stored block at the index this value is about to take
@@ -613,7 +613,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             }
             // Each source block is released once read, so the caller's array is all nulls
             // afterwards.
-            blocks[i1] = null
+            blocks[blockIndex] = null
         }
         // holder.second is set only after every block has been read; an exception partway leaves
         // it unchanged.
@@ -847,17 +847,17 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     val next = i + 1
                     val high = str[i]
                     val decodingTable = this.secondary as ByteArray
-                    val b1 = decodingTable[high.code]
+                    val highNibble = decodingTable[high.code]
                     i += 2
-                    val b3 = decodingTable[str[next].code].toInt() or (b1.toInt() shl 4)
+                    val value = decodingTable[str[next].code].toInt() or (highNibble.toInt() shl 4)
                     // An unmapped character has the table value -1. As a low nibble it makes the
                     // result -1, and as a high nibble it gives -16 or'd with 0..15, which is still
                     // negative. One sign check therefore catches a bad character in either
                     // position.
-                    if (b3 < 0) {
+                    if (value < 0) {
                         throw IOException("invalid characters encountered in Hex string")
                     }
-                    out[j] = b3.toByte()
+                    out[j] = value.toByte()
                 }
                 return out
             }
@@ -997,23 +997,23 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      * matching container exists and the selected child is a BlipStoreEntry.
      */
     fun findStreamInfo(streamNumber: Int): BlipStoreEntry? {
-        val info = this.primary as DrawingDocument
-        val records = ArrayList<DrawingContainer>(1)
-        val odd = ArrayList<DrawingContainer>(1)
-        for (c in info.records) {
+        val document = this.primary as DrawingDocument
+        val storeContainers = ArrayList<DrawingContainer>(1)
+        val groupContainers = ArrayList<DrawingContainer>(1)
+        for (c in document.records) {
             if ((c as DrawingRecord).getRecordId().toInt() == -4096) {
-                odd.add(c as DrawingContainer)
+                groupContainers.add(c as DrawingContainer)
             }
         }
-        for (c in odd) {
-            for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                if ((c2 as DrawingRecord).getRecordId().toInt() == -4095) {
-                    records.add(c2 as DrawingContainer)
+        for (c in groupContainers) {
+            for (child in (c.getChildRecords() as ArrayList<*>)) {
+                if ((child as DrawingRecord).getRecordId().toInt() == -4095) {
+                    storeContainers.add(child as DrawingContainer)
                 }
             }
         }
-        if (records.size == 1) {
-            val streams = records[0].getChildRecords() as ArrayList<*>
+        if (storeContainers.size == 1) {
+            val streams = storeContainers[0].getChildRecords() as ArrayList<*>
             if (streams.size >= streamNumber) {
                 val record = streams[streamNumber - 1] as DrawingRecord
                 if (record is BlipStoreEntry) {
@@ -1049,18 +1049,18 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 if (idx < 0) {
                     continue
                 }
-                val subRecordA = entries[idx] as FieldEntry
-                val boundary = subRecordA.descriptor.getBoundaryType().toInt()
-                val nodeA = subRecordA.node
+                val nextEntry = entries[idx] as FieldEntry
+                val boundary = nextEntry.descriptor.getBoundaryType().toInt()
+                val nextNode = nextEntry.node
                 if (boundary != 20) {
                     if (boundary != 21) {
                         continue
                     }
-                    result.add(FieldRange(beginEntry, null, subRecordA))
+                    result.add(FieldRange(beginEntry, null, nextEntry))
                     // Recurses only when the positions leave room for something in between. Starts
                     // 10 and 13 give 11 < 12 and recurse; starts 10 and 12 give 11 < 11 and do
                     // not.
-                    if (beginNode.start + 1 < nodeA.start - 1) {
+                    if (beginNode.start + 1 < nextNode.start - 1) {
                         pairRanges(entries, result, lo, idx)
                     }
                     idx++
@@ -1069,24 +1069,24 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 }
                 // The separator entry must be followed by an entry starting at its end, and that
                 // entry must have boundary type 21. Otherwise no range is recorded.
-                var idx2 = findIndex(entries, idx, to, nodeA.end)
-                if (idx2 < 0) {
+                var endIdx = findIndex(entries, idx, to, nextNode.end)
+                if (endIdx < 0) {
                     continue
                 }
-                val subRecordB = entries[idx2] as FieldEntry
-                if (subRecordB.descriptor.getBoundaryType().toInt() != 21) {
+                val endEntry = entries[endIdx] as FieldEntry
+                if (endEntry.descriptor.getBoundaryType().toInt() != 21) {
                     continue
                 }
-                result.add(FieldRange(beginEntry, subRecordA, subRecordB))
-                if (beginNode.start + 1 < nodeA.start - 1) {
+                result.add(FieldRange(beginEntry, nextEntry, endEntry))
+                if (beginNode.start + 1 < nextNode.start - 1) {
                     pairRanges(entries, result, lo, idx)
                 }
-                if (nodeA.start + 1 < subRecordB.node.start - 1) {
+                if (nextNode.start + 1 < endEntry.node.start - 1) {
                     idx++
-                    pairRanges(entries, result, idx, idx2)
+                    pairRanges(entries, result, idx, endIdx)
                 }
-                idx2++
-                lo = idx2
+                endIdx++
+                lo = endIdx
             }
         }
 
@@ -1122,13 +1122,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             if (sInstance == null) {
                 synchronized(TbsDownloadHelper::class.java) {
                     if (sInstance == null) {
-                        val persisAdapter = TbsDownloadHelper(0, false)
-                        persisAdapter.primary = null
-                        persisAdapter.secondary = context.applicationContext
+                        val helper = TbsDownloadHelper(0, false)
+                        helper.primary = null
+                        helper.secondary = context.applicationContext
                         val handlerThread = HandlerThread("TbsLogReportThread")
                         handlerThread.start()
-                        persisAdapter.primary = ReportHandler(persisAdapter, handlerThread.looper, 1)
-                        sInstance = persisAdapter
+                        helper.primary = ReportHandler(helper, handlerThread.looper, 1)
+                        sInstance = helper
                     }
                 }
             }
@@ -1151,27 +1151,27 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         @JvmStatic
         fun findMatchingNode(helper: TbsDownloadHelper, id: Int): DrawingContainer? {
             val doc = helper.primary as DrawingDocument
-            val exact = ArrayList<DrawingContainer>(1)
-            val odd = ArrayList<DrawingContainer>(1)
-            val even = ArrayList<DrawingContainer>(1)
+            val members = ArrayList<DrawingContainer>(1)
+            val groups = ArrayList<DrawingContainer>(1)
+            val drawings = ArrayList<DrawingContainer>(1)
             for (c in doc.records) {
                 if ((c as DrawingRecord).getRecordId().toInt() == -4094) {
-                    even.add(c as DrawingContainer)
+                    drawings.add(c as DrawingContainer)
                 }
             }
-            for (c in even) {
-                for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                    if ((c2 as DrawingRecord).getRecordId().toInt() == -4093) {
-                        odd.add(c2 as DrawingContainer)
+            for (c in drawings) {
+                for (child in (c.getChildRecords() as ArrayList<*>)) {
+                    if ((child as DrawingRecord).getRecordId().toInt() == -4093) {
+                        groups.add(child as DrawingContainer)
                     }
                 }
             }
-            for (c in odd) {
-                for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                    exact.add(c2 as DrawingContainer)
+            for (c in groups) {
+                for (child in (c.getChildRecords() as ArrayList<*>)) {
+                    members.add(child as DrawingContainer)
                 }
             }
-            for (record in exact) {
+            for (record in members) {
                 if (record.recordType.toInt() == -4093) {
                     if (matchesNode(record, id)) {
                         return record
