@@ -93,7 +93,7 @@ public class BlockTracker implements OnSelectListener, IReqRetCallback<List<StkR
             activity.setContentView(view);
             if (system != null) {
                 if (system.getParent() == null) {
-                    view.addView(system, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                    view.addView(system, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
                 }
                 system.start();
             }

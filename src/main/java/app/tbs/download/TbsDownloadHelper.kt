@@ -889,10 +889,10 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     /**
      * A missing preference or unparsable JSON yields an empty array; of more than five stats, the
-     * latest five come back, newest first. Mode 4 is MODE_MULTI_PROCESS.
+     * latest five come back, newest first.
      */
     fun loadUploadStats(): JSONArray {
-        val uploadStatsString = (secondary as Context).getSharedPreferences(NamePrefix.SHARED_TAG, 4)
+        val uploadStatsString = (secondary as Context).getSharedPreferences(NamePrefix.SHARED_TAG, Context.MODE_MULTI_PROCESS)
                 .getString("tbs_download_upload", null)
                 ?: return JSONArray()
         return try {

@@ -20,10 +20,13 @@ import reflect.ReflectionHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
@@ -39,8 +42,8 @@ public class VideoActivity extends Activity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      super.requestWindowFeature(1);
-      super.getWindow().setFormat(-3);
+      super.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      super.getWindow().setFormat(PixelFormat.TRANSLUCENT);
       Intent intent = super.getIntent();
       Bundle extraData;
       if (intent != null) {
@@ -61,7 +64,7 @@ public class VideoActivity extends Activity {
 
          extraData.putInt("callMode", 1);
          TbsVideoView videoView = (TbsVideoView)tracker.videoView;
-         videoView.setBackgroundColor(-16777216);
+         videoView.setBackgroundColor(Color.BLACK);
          // Engine init and player lookup run only while no player holder is attached. Later
          // launches reuse the holder.
          if(videoView.playerHolder == null) {
@@ -283,7 +286,7 @@ public class VideoActivity extends Activity {
             // The play intent is limited to this app's package and is started from the application
             // context.
             Intent playIntent = new Intent("com.tencent.smtt.tbs.video.PLAY");
-            playIntent.addFlags(268435456);
+            playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Context applicationContext = videoView.getContext().getApplicationContext();
             playIntent.setPackage(applicationContext.getPackageName());
             applicationContext.startActivity(playIntent);
