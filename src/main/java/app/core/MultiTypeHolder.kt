@@ -46,6 +46,7 @@ import download.DownloadEngine
 import download.DownloadListener
 import download.DownloadTask
 import encoding.StreamWritable
+import flc.ast.R
 import flc.ast.activity.ConvTextActivity
 import flc.ast.activity.PptActivity
 import flc.ast.activity.SearchActivity
@@ -599,12 +600,12 @@ class MultiTypeHolder private constructor(
                 if (SearchActivity.getArticles(activity).size > 0) {
                     SearchActivity.getAdapter(activity).setList(SearchActivity.getArticles(activity))
                     (activity.mDataBinding as ActivitySearchBinding).tvResultCount.text =
-                        activity.getString(2131821412, SearchActivity.getArticles(activity).size)
+                        activity.getString(R.string.search_result_num, SearchActivity.getArticles(activity).size)
                     (activity.mDataBinding as ActivitySearchBinding).rvResult.visibility = View.VISIBLE
                     (activity.mDataBinding as ActivitySearchBinding).llEmpty.visibility = View.GONE
                 } else {
                     (activity.mDataBinding as ActivitySearchBinding).tvResultCount.text =
-                        activity.getString(2131821362)
+                        activity.getString(R.string.search_no_result)
                     (activity.mDataBinding as ActivitySearchBinding).rvResult.visibility = View.GONE
                     (activity.mDataBinding as ActivitySearchBinding).llEmpty.visibility = View.VISIBLE
                 }

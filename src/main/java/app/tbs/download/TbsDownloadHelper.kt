@@ -56,6 +56,7 @@ import escher.ShapeRecord
 import fields.FieldRange
 import fields.StartComparator
 
+import flc.ast.R
 import flc.ast.activity.MindMapActivity
 import flc.ast.databinding.ActivityMindMapBinding
 
@@ -780,7 +781,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         val rootNode: NodeModel<DefNodeData> = MindMapActivity.toAdapter(activity).getTreeModel().getRootNode()
         val node = this.primary as NodeModel<DefNodeData>
         if (rootNode === node) {
-            ToastUtils.showShort(2131821267)
+            ToastUtils.showShort(R.string.root_no_delete_tip)
             return
         }
         (activity.mDataBinding as ActivityMindMapBinding).treeView.getEditor().removeNode(node)
