@@ -95,7 +95,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.ArrayList
 import java.util.LinkedHashSet
-import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -456,7 +455,6 @@ class MultiTypeHolder private constructor(
      * repeats in the callbacks below.
      */
     override fun taskStart(task: DownloadTask) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.taskStart(task) }
@@ -466,8 +464,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectTrialStart(task: DownloadTask, requestHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(requestHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectTrialStart(task, requestHeaderFields) }
             return
@@ -476,8 +472,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectTrialEnd(task: DownloadTask, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(responseHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectTrialEnd(task, responseCode, responseHeaderFields) }
             return
@@ -486,7 +480,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.downloadFromBeginning(task, info, cause) }
@@ -496,7 +489,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.downloadFromBreakpoint(task, info) }
@@ -506,8 +498,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(requestHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectStart(task, blockIndex, requestHeaderFields) }
             return
@@ -521,8 +511,6 @@ class MultiTypeHolder private constructor(
         responseCode: Int,
         responseHeaderFields: Map<String, List<String>>
     ) {
-        val taskId = task.id
-        Objects.toString(responseHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectEnd(task, blockIndex, responseCode, responseHeaderFields) }
             return
@@ -531,7 +519,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchStart(task, blockIndex, contentLength) }
             return
@@ -543,8 +530,7 @@ class MultiTypeHolder private constructor(
         // The timestamp is only recorded when progress callbacks are throttled by a minimum
         // interval.
         if (task.minIntervalMillisCallbackProcess > 0) {
-            val uptimeMillis = SystemClock.uptimeMillis()
-            task.lastCallbackProcessTimestamp.set(uptimeMillis)
+            task.lastCallbackProcessTimestamp.set(SystemClock.uptimeMillis())
         }
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchProgress(task, blockIndex, increaseBytes) }
@@ -554,7 +540,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchEnd(task, blockIndex, contentLength) }
             return
@@ -563,11 +548,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
-        if (cause == EndCause.ERROR) {
-            val taskId = task.id
-            Objects.toString(cause)
-            Objects.toString(realCause)
-        }
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.taskEnd(task, cause, realCause) }
