@@ -153,8 +153,8 @@ class MultiTypeHolder private constructor(
         when {
             // getLogger needs a ConcurrentHashMap for kind 15. Every other kind gets a
             // LinkedHashSet, which removeRoute casts to.
-            kind == 15 -> java.util.concurrent.ConcurrentHashMap<Any?, Any?>()
-            else -> java.util.LinkedHashSet<Any?>()
+            kind == 15 -> ConcurrentHashMap<Any?, Any?>()
+            else -> LinkedHashSet<Any?>()
         }
     ) {
     }
@@ -187,7 +187,7 @@ class MultiTypeHolder private constructor(
 
     constructor(bytes: ByteArray, length: Int) : this(17, null) {
         // The parser yields alternating name and value strings.
-        val values = HeaderParser(bytes, length).values as Array<String>
+        val values = HeaderParser(bytes, length).values
         // With an odd number of strings the last name has no value and is dropped. Five strings
         // give two entries, and none give an empty array.
         val count = values.size / 2
@@ -218,7 +218,7 @@ class MultiTypeHolder private constructor(
     override fun onLoadMore() {
         val activity = target as PptActivity
         // The page number is raised before loadData, so loadData fetches the next page.
-        var currentPageIndex = PptActivity.getPage(activity) + 1
+        val currentPageIndex = PptActivity.getPage(activity) + 1
         PptActivity.setPage(activity, currentPageIndex)
         PptActivity.loadData(activity)
         val smartRefreshLayout = (activity.mDataBinding as ActivityPptBinding).refreshLayout
@@ -418,7 +418,7 @@ class MultiTypeHolder private constructor(
      */
     @Synchronized
     fun removeRoute(route: Route) {
-        (target as java.util.LinkedHashSet<Any?>).remove(route)
+        (target as LinkedHashSet<Any?>).remove(route)
     }
 
     override fun getLogger(name: String): Logger {
