@@ -63,67 +63,67 @@ class RenderTask(
         // ClassCastException.
         when (kind) {
             0 -> {
-                val canvasControlTile = payload as PageTile
-                val pdfView = owner as PageSnapshotView
+                val tile = payload as PageTile
+                val view = owner as PageSnapshotView
                 try {
-                    val ctrl = pdfView.control.getSnapshotHandler() ?: return
+                    val snapshotHandler = view.control.getSnapshotHandler() ?: return
                     // Clamped to the view size, so a tile larger than the view yields a view-sized
                     // bitmap.
-                    val width = min(pdfView.width, canvasControlTile.width)
-                    val height = min(pdfView.height, canvasControlTile.height)
+                    val width = min(view.width, tile.width)
+                    val height = min(view.height, tile.height)
                     // With no snapshot handler or no bitmap, nothing is drawn and onBitmapDrawn is
                     // not called.
-                    val bitmap: Bitmap = ctrl.obtainBitmap(width, height) ?: return
-                    (pdfView.parent as? PageContainerView)?.let { (it.highlight as Highlight).enabled = false }
+                    val bitmap: Bitmap = snapshotHandler.obtainBitmap(width, height) ?: return
+                    (view.parent as? PageContainerView)?.let { (it.highlight as Highlight).enabled = false }
                     // Same-size bitmap: page and tile offsets are used at the plain view zoom.
                     if (bitmap.width == width && bitmap.height == height) {
                         val canvas = Canvas(bitmap)
                         canvas.drawColor(Color.WHITE)
-                        val zoom: Float = pdfView.zoomView.getZoom()
-                        val pages: LayoutPage? = pdfView.layoutRoot.getPage(canvasControlTile.pageIndex)
-                        if (pages != null) {
+                        val zoom: Float = view.zoomView.getZoom()
+                        val page: LayoutPage? = view.layoutRoot.getPage(tile.pageIndex)
+                        if (page != null) {
                             canvas.save()
-                            canvas.translate(-pages.x * zoom, -pages.y * zoom)
-                            val left = canvasControlTile.left
-                            val top = canvasControlTile.top
+                            canvas.translate(-page.x * zoom, -page.y * zoom)
+                            val left = tile.left
+                            val top = tile.top
                             // Keeps only a negative tile offset: left -30 gives x -30, left 40
                             // gives x 0.
                             val x = -(max(left, 0) - left)
                             val y = -(max(top, 0) - top)
-                            pages.draw(canvas, x, y, zoom)
+                            page.draw(canvas, x, y, zoom)
                             canvas.restore()
                             canvas.translate(x * 1f, y * 1f)
                             // Drawn after restore, so the overlay gets only the tile offset, not
                             // the page translation.
-                            pdfView.mainControl.frame.editor.getOverlay().draw(canvas, canvasControlTile.pageIndex, zoom)
+                            view.mainControl.frame.editor.getOverlay().draw(canvas, tile.pageIndex, zoom)
                         }
                     } else {
-                        val pages: LayoutPage? = pdfView.layoutRoot.getPage(canvasControlTile.pageIndex)
-                        if (pages != null) {
+                        val page: LayoutPage? = view.layoutRoot.getPage(tile.pageIndex)
+                        if (page != null) {
                             // 位图尺寸与目标不同时按比例缩放绘制
                             val scale = min(bitmap.width / width.toFloat(), bitmap.height / height.toFloat())
                             // Zoom and tile offsets are scaled together so the drawing matches the
                             // smaller bitmap.
-                            val zoom: Float = pdfView.zoomView
+                            val zoom: Float = view.zoomView
                                 .getZoom() * scale
-                            val left = (canvasControlTile.left * scale).toInt()
-                            val top = (canvasControlTile.top * scale).toInt()
+                            val left = (tile.left * scale).toInt()
+                            val top = (tile.top * scale).toInt()
                             val canvas = Canvas(bitmap)
                             canvas.save()
                             canvas.drawColor(Color.WHITE)
-                            canvas.translate(-pages.x * zoom, -pages.y * zoom)
+                            canvas.translate(-page.x * zoom, -page.y * zoom)
                             val x = -(max(left, 0) - left)
                             val y = -(max(top, 0) - top)
-                            pages.draw(canvas, x, y, zoom)
+                            page.draw(canvas, x, y, zoom)
                             canvas.restore()
                             canvas.translate(x * 1f, y * 1f)
-                            pdfView.mainControl.frame.editor.getOverlay().draw(canvas, canvasControlTile.pageIndex, zoom)
+                            view.mainControl.frame.editor.getOverlay().draw(canvas, tile.pageIndex, zoom)
                         }
                     }
-                    (pdfView.parent as? PageContainerView)?.let { (it.highlight as Highlight).enabled = true }
+                    (view.parent as? PageContainerView)?.let { (it.highlight as Highlight).enabled = true }
 
                     // Handed over only after both the page and the overlay are drawn.
-                    ctrl.onBitmapDrawn(bitmap)
+                    snapshotHandler.onBitmapDrawn(bitmap)
                 } catch (_: Exception) {
                 }
             }
@@ -133,14 +133,14 @@ class RenderTask(
                 val name = curThread.name
                 curThread.name = payload as String
                 try {
-                    val y = (owner as TaskEntry).job as QueuedJob
-                    y.queue.execute(y)
+                    val job = (owner as TaskEntry).job as QueuedJob
+                    job.queue.execute(job)
                 } finally {
                     curThread.name = name
                 }
             }
             2 -> {
-                val throwable = (payload as PageLoadException)
+                val throwable = payload as PageLoadException
                 Log.e("PDFView", "Cannot open page ${throwable.page}", throwable.cause)
             }
             3 -> (owner as ActivityCallback).onActivity(payload as Activity)
@@ -153,17 +153,17 @@ class RenderTask(
                 )
             }
             5 -> {
-                val canvasControlTile = payload as PageTile
+                val tile = payload as PageTile
                 owner as ThumbnailRenderer
                 try {
-                    canvasControlTile.pageIndex
+                    tile.pageIndex
                     throw NullPointerException()
                 } catch (ignored: Exception) {
                 }
             }
             6 -> {
-                val pdf_transform = (owner as ValueHolder).value as ConvTextActivity
-                val binding = pdf_transform.mDataBinding as ActivityConvTextBinding
+                val activity = (owner as ValueHolder).value as ConvTextActivity
+                val binding = activity.mDataBinding as ActivityConvTextBinding
                 val pdfView: PDFView = binding.pdfView
                 val path = payload as String
                 val file = File(path)
@@ -174,16 +174,16 @@ class RenderTask(
             }
             7 -> {
                 val activity = payload as Activity
-                val cur = owner as AdSlot
+                val slot = owner as AdSlot
                 // With no loaded ad, nothing is shown.
-                if (cur.ad != null) {
+                if (slot.ad != null) {
                     // Under server bidding, the ad's own eCPM is reported as the bid before it is
                     // shown.
-                    if (cur.config.isServerBidding()) {
-                        val ad: LiteAbstractAD = cur.ad
+                    if (slot.config.isServerBidding()) {
+                        val ad: LiteAbstractAD = slot.ad
                         ad.setBidECPM(ad.ecpm)
                     }
-                    cur.ad.showAD(activity)
+                    slot.ad.showAD(activity)
                 }
             }
             else -> {

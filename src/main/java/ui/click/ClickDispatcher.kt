@@ -59,8 +59,8 @@ class ClickDispatcher(
             1 -> DefAboutActivity.handleClick(target as DefAboutActivity, v)
             2 -> {
                 val docView = target as DocView
-                val mLlBigPdfImage = docView.a(2131297479) as FrameLayout
-                mLlBigPdfImage.setVisibility(View.GONE)
+                val bigPdfImage = docView.a(2131297479) as FrameLayout
+                bigPdfImage.setVisibility(View.GONE)
             }
 
             3 -> MindRecordListActivity.handleClick(target as MindRecordListActivity, v)
