@@ -521,7 +521,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             // The index is recorded even when no thread is started.
             manager.currentIndex = index
             // A task in state 2 gets no new thread.
-            if ((manager.tasks[index] as DownloadTask).getState() != 2) {
+            if (manager.tasks[index].getState() != DownloadTask.STATE_DONE) {
                 val owner = this.primary as DownloadManager
                 val current = manager.currentIndex
                 val settings = manager.settings
@@ -529,7 +529,6 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 thread.manager = owner
                 thread.index = current
                 thread.settings = settings
-                val client = settings.client
                 thread.start()
             }
         }
