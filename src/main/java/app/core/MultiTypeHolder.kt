@@ -46,6 +46,7 @@ import download.DownloadEngine
 import download.DownloadListener
 import download.DownloadTask
 import encoding.StreamWritable
+import flc.ast.R
 import flc.ast.activity.ConvTextActivity
 import flc.ast.activity.PptActivity
 import flc.ast.activity.SearchActivity
@@ -94,7 +95,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.ArrayList
 import java.util.LinkedHashSet
-import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -153,8 +153,8 @@ class MultiTypeHolder private constructor(
         when {
             // getLogger needs a ConcurrentHashMap for kind 15. Every other kind gets a
             // LinkedHashSet, which removeRoute casts to.
-            kind == 15 -> java.util.concurrent.ConcurrentHashMap<Any?, Any?>()
-            else -> java.util.LinkedHashSet<Any?>()
+            kind == 15 -> ConcurrentHashMap<Any?, Any?>()
+            else -> LinkedHashSet<Any?>()
         }
     ) {
     }
@@ -187,7 +187,7 @@ class MultiTypeHolder private constructor(
 
     constructor(bytes: ByteArray, length: Int) : this(17, null) {
         // The parser yields alternating name and value strings.
-        val values = HeaderParser(bytes, length).values as Array<String>
+        val values = HeaderParser(bytes, length).values
         // With an odd number of strings the last name has no value and is dropped. Five strings
         // give two entries, and none give an empty array.
         val count = values.size / 2
@@ -218,7 +218,7 @@ class MultiTypeHolder private constructor(
     override fun onLoadMore() {
         val activity = target as PptActivity
         // The page number is raised before loadData, so loadData fetches the next page.
-        var currentPageIndex = PptActivity.getPage(activity) + 1
+        val currentPageIndex = PptActivity.getPage(activity) + 1
         PptActivity.setPage(activity, currentPageIndex)
         PptActivity.loadData(activity)
         val smartRefreshLayout = (activity.mDataBinding as ActivityPptBinding).refreshLayout
@@ -418,7 +418,7 @@ class MultiTypeHolder private constructor(
      */
     @Synchronized
     fun removeRoute(route: Route) {
-        (target as java.util.LinkedHashSet<Any?>).remove(route)
+        (target as LinkedHashSet<Any?>).remove(route)
     }
 
     override fun getLogger(name: String): Logger {
@@ -455,7 +455,6 @@ class MultiTypeHolder private constructor(
      * repeats in the callbacks below.
      */
     override fun taskStart(task: DownloadTask) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.taskStart(task) }
@@ -465,8 +464,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectTrialStart(task: DownloadTask, requestHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(requestHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectTrialStart(task, requestHeaderFields) }
             return
@@ -475,8 +472,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectTrialEnd(task: DownloadTask, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(responseHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectTrialEnd(task, responseCode, responseHeaderFields) }
             return
@@ -485,7 +480,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.downloadFromBeginning(task, info, cause) }
@@ -495,7 +489,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
-        val taskId = task.id
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.downloadFromBreakpoint(task, info) }
@@ -505,8 +498,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: Map<String, List<String>>) {
-        val taskId = task.id
-        Objects.toString(requestHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectStart(task, blockIndex, requestHeaderFields) }
             return
@@ -520,8 +511,6 @@ class MultiTypeHolder private constructor(
         responseCode: Int,
         responseHeaderFields: Map<String, List<String>>
     ) {
-        val taskId = task.id
-        Objects.toString(responseHeaderFields)
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.connectEnd(task, blockIndex, responseCode, responseHeaderFields) }
             return
@@ -530,7 +519,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchStart(task, blockIndex, contentLength) }
             return
@@ -542,8 +530,7 @@ class MultiTypeHolder private constructor(
         // The timestamp is only recorded when progress callbacks are throttled by a minimum
         // interval.
         if (task.minIntervalMillisCallbackProcess > 0) {
-            val uptimeMillis = SystemClock.uptimeMillis()
-            task.lastCallbackProcessTimestamp.set(uptimeMillis)
+            task.lastCallbackProcessTimestamp.set(SystemClock.uptimeMillis())
         }
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchProgress(task, blockIndex, increaseBytes) }
@@ -553,7 +540,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
-        val taskId = task.id
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.fetchEnd(task, blockIndex, contentLength) }
             return
@@ -562,11 +548,6 @@ class MultiTypeHolder private constructor(
     }
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {
-        if (cause == EndCause.ERROR) {
-            val taskId = task.id
-            Objects.toString(cause)
-            Objects.toString(realCause)
-        }
         DownloadEngine.get()
         if (task.autoCallbackToUIThread) {
             (target as Handler).post { task.listener.taskEnd(task, cause, realCause) }
@@ -599,12 +580,12 @@ class MultiTypeHolder private constructor(
                 if (SearchActivity.getArticles(activity).size > 0) {
                     SearchActivity.getAdapter(activity).setList(SearchActivity.getArticles(activity))
                     (activity.mDataBinding as ActivitySearchBinding).tvResultCount.text =
-                        activity.getString(2131821412, SearchActivity.getArticles(activity).size)
+                        activity.getString(R.string.search_result_num, SearchActivity.getArticles(activity).size)
                     (activity.mDataBinding as ActivitySearchBinding).rvResult.visibility = View.VISIBLE
                     (activity.mDataBinding as ActivitySearchBinding).llEmpty.visibility = View.GONE
                 } else {
                     (activity.mDataBinding as ActivitySearchBinding).tvResultCount.text =
-                        activity.getString(2131821362)
+                        activity.getString(R.string.search_no_result)
                     (activity.mDataBinding as ActivitySearchBinding).rvResult.visibility = View.GONE
                     (activity.mDataBinding as ActivitySearchBinding).llEmpty.visibility = View.VISIBLE
                 }

@@ -56,6 +56,7 @@ import escher.ShapeRecord
 import fields.FieldRange
 import fields.StartComparator
 
+import flc.ast.R
 import flc.ast.activity.MindMapActivity
 import flc.ast.databinding.ActivityMindMapBinding
 
@@ -128,7 +129,7 @@ import x9.X9Oids
 import xml.XmlParseException
 
 /**
- * The meaning of mEasyUtilsOrHandler and secondary depends on which constructor ran. Each method
+ * The meaning of primary and secondary depends on which constructor ran. Each method
  * casts them to the types its constructor stored, so calling a method meant for another kind
  * throws ClassCastException.
  */
@@ -137,7 +138,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     val type: Int
 
     @JvmField
-    var mEasyUtilsOrHandler: Any? = null
+    var primary: Any? = null
 
     @JvmField
     var secondary: Any? = null
@@ -158,11 +159,11 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 val encryptionAlgorithms = HashMap<ObjectId, String>()
                 // Both maps must be assigned before addAlgorithm runs, because it casts these
                 // fields.
-                this.mEasyUtilsOrHandler = encryptionAlgorithms
+                this.primary = encryptionAlgorithms
                 val digestAlgorithms = HashMap<ObjectId, String>()
                 this.secondary = digestAlgorithms
                 // Each combined signature OID goes into both maps: digest name into secondary,
-                // encryption name into mEasyUtilsOrHandler.
+                // encryption name into primary.
                 addAlgorithm(NistOids.dsaSha224, "SHA224", "DSA")
                 addAlgorithm(NistOids.dsaSha256, "SHA256", "DSA")
                 addAlgorithm(NistOids.dsaSha384, "SHA384", "DSA")
@@ -258,16 +259,16 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 digestAlgorithms[GmOids.sm3] = "SM3"
             }
             10 -> {
-                this.mEasyUtilsOrHandler = null
+                this.primary = null
                 this.secondary = null
             }
             13 -> {
-                this.mEasyUtilsOrHandler = DataHolder(14)
+                this.primary = DataHolder(14)
                 this.secondary = TreeMap<Int, Int>()
             }
             else -> {
                 // hex encoding table and its reverse lookup table
-                this.mEasyUtilsOrHandler = byteArrayOf(48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102)
+                this.primary = byteArrayOf(48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102)
                 this.secondary = ByteArray(128)
                 val decodingTable = this.secondary as ByteArray
                 for (i in decodingTable.indices) {
@@ -276,7 +277,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     // overwrite the real values.
                     decodingTable[i] = -1
                 }
-                val encodingTable = this.mEasyUtilsOrHandler as ByteArray
+                val encodingTable = this.primary as ByteArray
                 for (i in encodingTable.indices) {
                     // A character's position in the encoding table is its nibble value.
                     decodingTable[encodingTable[i].toInt()] = i.toByte()
@@ -298,7 +299,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(type: Int, second: Any?, first: Any?) {
         this.type = type
         secondary = second
-        mEasyUtilsOrHandler = first
+        primary = first
     }
 
     /**
@@ -313,7 +314,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     constructor(signature: Signature) {
         type = 17
-        this.mEasyUtilsOrHandler = signature
+        this.primary = signature
         val sink = SignerSink(0)
         sink.signature = signature
         secondary = sink
@@ -329,10 +330,10 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         var pos = offset
         val entryCount = (size - 4) / 10
         val valueCount = (size - entryCount * 6) / 4
-        mEasyUtilsOrHandler = IntArray(valueCount)
+        primary = IntArray(valueCount)
         this.secondary = arrayOfNulls<PackedEntry>(entryCount)
         for (i in 0 until valueCount) {
-            (mEasyUtilsOrHandler as IntArray)[i] = ByteReader.readInt(pos, data)
+            (primary as IntArray)[i] = ByteReader.readInt(pos, data)
             pos += 4
         }
         for (i in 0 until entryCount) {
@@ -349,7 +350,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(header: DocumentHeader, document: DrawingDocument, data: ByteArray) {
         type = 4
         this.secondary = header
-        this.mEasyUtilsOrHandler = document
+        this.primary = document
     }
 
     /**
@@ -359,22 +360,22 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(blockSize: BlockSizeInfo, batCount: Int, batIndices: IntArray, xbatCount: Int, xbatStart: Int, holder: DataHolder) {
         type = 18
         this.secondary = blockSize
-        mEasyUtilsOrHandler = IntList(1)
+        primary = IntList(1)
         val min = Math.min(batCount, batIndices.size)
         val blocks = arrayOfNulls<DataBlock>(batCount)
-        var i3 = 0
-        while (i3 < min) {
-            val index = batIndices[i3]
+        var batIndex = 0
+        while (batIndex < min) {
+            val index = batIndices[batIndex]
             if (index > (holder.first as Array<DataBlock?>).size) {
                 throw IOException(StringJoin.concat(StringBuilder("Your file contains ")
                         .append((holder.first as Array<DataBlock?>).size).append(" sectors, but the initial DIFAT array at index ")
-                        .append(i3).append(" referenced block # "),
+                        .append(batIndex).append(" referenced block # "),
                         ". This isn't allowed and  your file is corrupt", index))
             }
-            blocks[i3] = holder.getBlock(index)
-            i3++
+            blocks[batIndex] = holder.getBlock(index)
+            batIndex++
         }
-        if (i3 < batCount) {
+        if (batIndex < batCount) {
             // A negative start means there is no chain to supply the remaining BAT blocks.
             if (xbatStart < 0) {
                 throw IOException("BAT count exceeds limit, yet XBAT index indicates no valid entries")
@@ -385,18 +386,18 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             // With 512-byte blocks that is 128 ints: 127 BAT indices, and the link at offset 508.
             val perBlock = bytes / 4 - 1
             val nextOffset = (bytes / 4 - 1) * 4
-            for (i7 in 0 until xbatCount) {
+            for (xbatIndex in 0 until xbatCount) {
                 // Limits reading to the BAT entries still needed, so the final XBAT block is read
                 // only as far as batCount requires.
-                val count = Math.min(batCount - i3, perBlock)
+                val count = Math.min(batCount - batIndex, perBlock)
                 val data = holder.getBlock(next).data
-                var i8 = 0
+                var entryIndex = 0
                 var offset = 0
-                while (i8 < count) {
-                    blocks[i3] = holder.getBlock(ByteReader.getInt(offset, data))
+                while (entryIndex < count) {
+                    blocks[batIndex] = holder.getBlock(ByteReader.getInt(offset, data))
                     offset += 4
-                    i8++
-                    i3++
+                    entryIndex++
+                    batIndex++
                 }
                 // the last slot of an XBAT block points to the next one
                 next = ByteReader.getInt(nextOffset, data)
@@ -409,7 +410,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         }
         // Fails when the initial array and the XBAT chain together gave fewer than batCount
         // blocks.
-        if (i3 != batCount) {
+        if (batIndex != batCount) {
             throw IOException("Could not find all blocks")
         }
         loadBlockAllocation(blocks, holder)
@@ -418,7 +419,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(source: EntryMap) {
         this.type = 3
         secondary = StartComparator(0)
-        this.mEasyUtilsOrHandler = HashMap<Any?, Any?>(FieldPart.values().size)
+        this.primary = HashMap<Any?, Any?>(FieldPart.values().size)
         for (part in FieldPart.values()) {
             val table = source.map[part] as PropertyTable?
             val list: ArrayList<FieldEntry>
@@ -433,7 +434,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     list.add(FieldEntry(node))
                 }
             }
-            val fieldsByPart = this.mEasyUtilsOrHandler as HashMap<Any?, Any?>
+            val fieldsByPart = this.primary as HashMap<Any?, Any?>
             val map: HashMap<Any?, Any?>
             if (list.isEmpty()) {
                 map = HashMap()
@@ -459,7 +460,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     constructor(stream: ByteArrayInputStream, source: PackageSource) {
         type = 6
-        this.mEasyUtilsOrHandler = source
+        this.primary = source
         secondary = TreeMap<Any?, Any?>()
         try {
             try {
@@ -481,13 +482,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     constructor(blockSize: BlockSizeInfo, blocks: Array<DataBlock?>, holder: DataHolder) {
         type = 18
         this.secondary = blockSize
-        mEasyUtilsOrHandler = IntList(1)
+        primary = IntList(1)
         loadBlockAllocation(blocks, holder)
     }
 
     constructor(first: String?, name: String?, values: Array<String>?) {
         type = 11
-        this.mEasyUtilsOrHandler = first
+        this.primary = first
         this.secondary = values
     }
 
@@ -496,7 +497,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      * the iterator is empty.
      */
     fun iterateEntries(): Iterator<*> {
-        if ((mEasyUtilsOrHandler as SignedInfo).attributes.count > 0) {
+        if ((primary as SignedInfo).attributes.count > 0) {
             return (secondary as AttributeTable).iterator()
         }
         return Collections.EMPTY_LIST.iterator()
@@ -504,14 +505,14 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     /**
      * what 0 starts a download thread for the task at message.obj, and 1 or 4 clears
-     * mEasyUtilsOrHandler. Other values are ignored. what 0 needs mEasyUtilsOrHandler to still
+     * primary. Other values are ignored. what 0 needs primary to still
      * hold a DownloadManager.
      */
     fun handleDownloadMessage(message: Message) {
         val what = message.what
         if (what != 0) {
             if (what == 1 || what == 4) {
-                this.mEasyUtilsOrHandler = null
+                this.primary = null
                 return
             }
         } else {
@@ -520,15 +521,14 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             // The index is recorded even when no thread is started.
             manager.currentIndex = index
             // A task in state 2 gets no new thread.
-            if ((manager.tasks[index] as DownloadTask).getState() != 2) {
-                val owner = this.mEasyUtilsOrHandler as DownloadManager
+            if (manager.tasks[index].getState() != DownloadTask.STATE_DONE) {
+                val owner = this.primary as DownloadManager
                 val current = manager.currentIndex
                 val settings = manager.settings
                 val thread = DownloadThread()
                 thread.manager = owner
                 thread.index = current
                 thread.settings = settings
-                val client = settings.client
                 thread.start()
             }
         }
@@ -542,7 +542,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     fun putBitmap(bitmap: Bitmap) {
         val size = BitmapSizes.allocationSize(bitmap)
         val key: Int = size
-        val holder = this.mEasyUtilsOrHandler as DataHolder
+        val holder = this.primary as DataHolder
         val groups = holder.first as HashMap<Any?, Any?>
         var entry = groups[key]
         if (entry == null) {
@@ -578,12 +578,12 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     fun loadBlockAllocation(blocks: Array<DataBlock?>, holder: DataHolder) {
         // Every block adds blockBytes/4 ints to the list; a 512-byte block adds 128.
         val entriesPerBlock = (secondary as BlockSizeInfo).blockBytes / 4
-        for (i1 in blocks.indices) {
-            val data = blocks[i1]!!.data
+        for (blockIndex in blocks.indices) {
+            val data = blocks[blockIndex]!!.data
             var offset = 0
-            for (i3 in 0 until entriesPerBlock) {
+            for (entryIndex in 0 until entriesPerBlock) {
                 val value = ByteReader.getInt(offset, data)
-                val entries = this.mEasyUtilsOrHandler as IntList
+                val entries = this.primary as IntList
                 // For a value of -1, the stored block at the index this value is about to take
                 // (the current list size) is cleared from holder.first.
                 if (value == -1) {
@@ -613,7 +613,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             }
             // Each source block is released once read, so the caller's array is all nulls
             // afterwards.
-            blocks[i1] = null
+            blocks[blockIndex] = null
         }
         // holder.second is set only after every block has been read; an exception partway leaves
         // it unchanged.
@@ -625,7 +625,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     fun verify(signature: ByteArray): Boolean {
         try {
-            return (mEasyUtilsOrHandler as Signature).verify(signature)
+            return (primary as Signature).verify(signature)
         } catch (e: SignatureException) {
             throw VerificationException("exception obtaining signature: " + e.message, e)
         }
@@ -658,7 +658,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             ReportLog.error("upload", "[TbsLogReport.eventReport] error, message=" + e.message)
             return
         }
-        val handler: Handler = this.mEasyUtilsOrHandler as ReportHandler
+        val handler: Handler = this.primary as ReportHandler
         try {
             val message = handler.obtainMessage()
             message.what = 600
@@ -688,7 +688,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     }
 
     fun setPrimaryFile(file: File) {
-        mEasyUtilsOrHandler = EntryMap(this, file)
+        primary = EntryMap(this, file)
     }
 
     /**
@@ -705,7 +705,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         val message = JsMessage("callback")
         message.params = data
         message.callbackId = callbackId
-        AuthActivity.a((mEasyUtilsOrHandler as TaskCallback).target as AuthActivity, message)
+        AuthActivity.a((primary as TaskCallback).target as AuthActivity, message)
     }
 
     @Throws(JSONException::class)
@@ -730,8 +730,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      */
     fun filesMatch(): Boolean {
         val second = this.secondary as EntryMap?
-        if (second != null && this.mEasyUtilsOrHandler as EntryMap? != null && second.map.size == (this.mEasyUtilsOrHandler as EntryMap).map.size) {
-            val first = this.mEasyUtilsOrHandler as EntryMap?
+        if (second != null && this.primary as EntryMap? != null && second.map.size == (this.primary as EntryMap).map.size) {
+            val first = this.primary as EntryMap?
             val other = this.secondary as EntryMap?
             if (first != null) {
                 val firstMap = first.map
@@ -759,14 +759,14 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     fun addAlgorithm(oid: ObjectId, digest: String, encryption: String) {
         (secondary as HashMap<ObjectId, String>)[oid] = digest
-        (mEasyUtilsOrHandler as HashMap<ObjectId, String>)[oid] = encryption
+        (primary as HashMap<ObjectId, String>)[oid] = encryption
     }
 
     /**
      * The value is set before the adapter is notified, so the redraw shows the new data.
      */
     override fun onConfirm(data: DefNodeData) {
-        (mEasyUtilsOrHandler as NodeModel<DefNodeData>).setValue(data)
+        (primary as NodeModel<DefNodeData>).setValue(data)
         val activity = this.secondary as MindMapActivity
         MindMapActivity.toAdapter(activity).notifyDataSetChange()
         MindMapActivity.updateNodeJson(activity)
@@ -778,9 +778,9 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     override fun onDelNode() {
         val activity = this.secondary as MindMapActivity
         val rootNode: NodeModel<DefNodeData> = MindMapActivity.toAdapter(activity).getTreeModel().getRootNode()
-        val node = this.mEasyUtilsOrHandler as NodeModel<DefNodeData>
+        val node = this.primary as NodeModel<DefNodeData>
         if (rootNode === node) {
-            ToastUtils.showShort(2131821267)
+            ToastUtils.showShort(R.string.root_no_delete_tip)
             return
         }
         (activity.mDataBinding as ActivityMindMapBinding).treeView.getEditor().removeNode(node)
@@ -790,13 +790,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = (mEasyUtilsOrHandler as MoreItemAdapter).getItem(position) as MoreItem
+        val item = (primary as MoreItemAdapter).getItem(position) as MoreItem
         item.action(secondary as MoreInfoActivity)
     }
 
     override fun onResult(success: Boolean, message: String?, data: Any?) {
         val ret = data as HmSegRet?
-        HumanApi.c(secondary as HumanApi, success, message, ret, mEasyUtilsOrHandler as ApiCallback?)
+        HumanApi.c(secondary as HumanApi, success, message, ret, primary as ApiCallback?)
     }
 
     fun reportLoadError(errorCode: Int, detail: String?) {
@@ -847,17 +847,17 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                     val next = i + 1
                     val high = str[i]
                     val decodingTable = this.secondary as ByteArray
-                    val b1 = decodingTable[high.code]
+                    val highNibble = decodingTable[high.code]
                     i += 2
-                    val b3 = decodingTable[str[next].code].toInt() or (b1.toInt() shl 4)
+                    val value = decodingTable[str[next].code].toInt() or (highNibble.toInt() shl 4)
                     // An unmapped character has the table value -1. As a low nibble it makes the
                     // result -1, and as a high nibble it gives -16 or'd with 0..15, which is still
                     // negative. One sign check therefore catches a bad character in either
                     // position.
-                    if (b3 < 0) {
+                    if (value < 0) {
                         throw IOException("invalid characters encountered in Hex string")
                     }
-                    out[j] = b3.toByte()
+                    out[j] = value.toByte()
                 }
                 return out
             }
@@ -867,8 +867,8 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     override fun toString(): String {
         return when (type) {
-            1 -> "  Region\n    bounds: " + (mEasyUtilsOrHandler as Rectangle?) + "\n    region: " + (secondary as Rectangle?)
-            13 -> "SizeStrategy: entries=" + (mEasyUtilsOrHandler as DataHolder?) + ", sizes=" + (secondary as TreeMap<*, *>?)
+            1 -> "  Region\n    bounds: " + (primary as Rectangle?) + "\n    region: " + (secondary as Rectangle?)
+            13 -> "SizeStrategy: entries=" + (primary as DataHolder?) + ", sizes=" + (secondary as TreeMap<*, *>?)
             else -> super.toString()
         }
     }
@@ -889,10 +889,10 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     /**
      * A missing preference or unparsable JSON yields an empty array; of more than five stats, the
-     * latest five come back, newest first. Mode 4 is MODE_MULTI_PROCESS.
+     * latest five come back, newest first.
      */
     fun loadUploadStats(): JSONArray {
-        val uploadStatsString = (secondary as Context).getSharedPreferences(NamePrefix.SHARED_TAG, 4)
+        val uploadStatsString = (secondary as Context).getSharedPreferences(NamePrefix.SHARED_TAG, Context.MODE_MULTI_PROCESS)
                 .getString("tbs_download_upload", null)
                 ?: return JSONArray()
         return try {
@@ -963,7 +963,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             }
         }
         val key: Int = size
-        val holder = this.mEasyUtilsOrHandler as DataHolder
+        val holder = this.primary as DataHolder
         val groups = holder.first as HashMap<Any?, Any?>
         var entry = groups[key]
         // A missing group is created here even though it has no bitmaps, so a miss still leaves a
@@ -997,23 +997,23 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
      * matching container exists and the selected child is a BlipStoreEntry.
      */
     fun findStreamInfo(streamNumber: Int): BlipStoreEntry? {
-        val info = this.mEasyUtilsOrHandler as DrawingDocument
-        val records = ArrayList<DrawingContainer>(1)
-        val odd = ArrayList<DrawingContainer>(1)
-        for (c in info.records) {
+        val document = this.primary as DrawingDocument
+        val storeContainers = ArrayList<DrawingContainer>(1)
+        val groupContainers = ArrayList<DrawingContainer>(1)
+        for (c in document.records) {
             if ((c as DrawingRecord).getRecordId().toInt() == -4096) {
-                odd.add(c as DrawingContainer)
+                groupContainers.add(c as DrawingContainer)
             }
         }
-        for (c in odd) {
-            for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                if ((c2 as DrawingRecord).getRecordId().toInt() == -4095) {
-                    records.add(c2 as DrawingContainer)
+        for (c in groupContainers) {
+            for (child in (c.getChildRecords() as ArrayList<*>)) {
+                if ((child as DrawingRecord).getRecordId().toInt() == -4095) {
+                    storeContainers.add(child as DrawingContainer)
                 }
             }
         }
-        if (records.size == 1) {
-            val streams = records[0].getChildRecords() as ArrayList<*>
+        if (storeContainers.size == 1) {
+            val streams = storeContainers[0].getChildRecords() as ArrayList<*>
             if (streams.size >= streamNumber) {
                 val record = streams[streamNumber - 1] as DrawingRecord
                 if (record is BlipStoreEntry) {
@@ -1049,18 +1049,18 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 if (idx < 0) {
                     continue
                 }
-                val subRecordA = entries[idx] as FieldEntry
-                val boundary = subRecordA.descriptor.getBoundaryType().toInt()
-                val nodeA = subRecordA.node
+                val nextEntry = entries[idx] as FieldEntry
+                val boundary = nextEntry.descriptor.getBoundaryType().toInt()
+                val nextNode = nextEntry.node
                 if (boundary != 20) {
                     if (boundary != 21) {
                         continue
                     }
-                    result.add(FieldRange(beginEntry, null, subRecordA))
+                    result.add(FieldRange(beginEntry, null, nextEntry))
                     // Recurses only when the positions leave room for something in between. Starts
                     // 10 and 13 give 11 < 12 and recurse; starts 10 and 12 give 11 < 11 and do
                     // not.
-                    if (beginNode.start + 1 < nodeA.start - 1) {
+                    if (beginNode.start + 1 < nextNode.start - 1) {
                         pairRanges(entries, result, lo, idx)
                     }
                     idx++
@@ -1069,24 +1069,24 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
                 }
                 // The separator entry must be followed by an entry starting at its end, and that
                 // entry must have boundary type 21. Otherwise no range is recorded.
-                var idx2 = findIndex(entries, idx, to, nodeA.end)
-                if (idx2 < 0) {
+                var endIdx = findIndex(entries, idx, to, nextNode.end)
+                if (endIdx < 0) {
                     continue
                 }
-                val subRecordB = entries[idx2] as FieldEntry
-                if (subRecordB.descriptor.getBoundaryType().toInt() != 21) {
+                val endEntry = entries[endIdx] as FieldEntry
+                if (endEntry.descriptor.getBoundaryType().toInt() != 21) {
                     continue
                 }
-                result.add(FieldRange(beginEntry, subRecordA, subRecordB))
-                if (beginNode.start + 1 < nodeA.start - 1) {
+                result.add(FieldRange(beginEntry, nextEntry, endEntry))
+                if (beginNode.start + 1 < nextNode.start - 1) {
                     pairRanges(entries, result, lo, idx)
                 }
-                if (nodeA.start + 1 < subRecordB.node.start - 1) {
+                if (nextNode.start + 1 < endEntry.node.start - 1) {
                     idx++
-                    pairRanges(entries, result, idx, idx2)
+                    pairRanges(entries, result, idx, endIdx)
                 }
-                idx2++
-                lo = idx2
+                endIdx++
+                lo = endIdx
             }
         }
 
@@ -1122,13 +1122,13 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
             if (sInstance == null) {
                 synchronized(TbsDownloadHelper::class.java) {
                     if (sInstance == null) {
-                        val persisAdapter = TbsDownloadHelper(0, false)
-                        persisAdapter.mEasyUtilsOrHandler = null
-                        persisAdapter.secondary = context.applicationContext
+                        val helper = TbsDownloadHelper(0, false)
+                        helper.primary = null
+                        helper.secondary = context.applicationContext
                         val handlerThread = HandlerThread("TbsLogReportThread")
                         handlerThread.start()
-                        persisAdapter.mEasyUtilsOrHandler = ReportHandler(persisAdapter, handlerThread.looper, 1)
-                        sInstance = persisAdapter
+                        helper.primary = ReportHandler(helper, handlerThread.looper, 1)
+                        sInstance = helper
                     }
                 }
             }
@@ -1150,28 +1150,28 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
         @JvmStatic
         fun findMatchingNode(helper: TbsDownloadHelper, id: Int): DrawingContainer? {
-            val doc = helper.mEasyUtilsOrHandler as DrawingDocument
-            val exact = ArrayList<DrawingContainer>(1)
-            val odd = ArrayList<DrawingContainer>(1)
-            val even = ArrayList<DrawingContainer>(1)
+            val doc = helper.primary as DrawingDocument
+            val members = ArrayList<DrawingContainer>(1)
+            val groups = ArrayList<DrawingContainer>(1)
+            val drawings = ArrayList<DrawingContainer>(1)
             for (c in doc.records) {
                 if ((c as DrawingRecord).getRecordId().toInt() == -4094) {
-                    even.add(c as DrawingContainer)
+                    drawings.add(c as DrawingContainer)
                 }
             }
-            for (c in even) {
-                for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                    if ((c2 as DrawingRecord).getRecordId().toInt() == -4093) {
-                        odd.add(c2 as DrawingContainer)
+            for (c in drawings) {
+                for (child in (c.getChildRecords() as ArrayList<*>)) {
+                    if ((child as DrawingRecord).getRecordId().toInt() == -4093) {
+                        groups.add(child as DrawingContainer)
                     }
                 }
             }
-            for (c in odd) {
-                for (c2 in (c.getChildRecords() as ArrayList<*>)) {
-                    exact.add(c2 as DrawingContainer)
+            for (c in groups) {
+                for (child in (c.getChildRecords() as ArrayList<*>)) {
+                    members.add(child as DrawingContainer)
                 }
             }
-            for (record in exact) {
+            for (record in members) {
                 if (record.recordType.toInt() == -4093) {
                     if (matchesNode(record, id)) {
                         return record
