@@ -21,7 +21,7 @@ public final class BorderProperties extends PropertyGroup {
 	@Override
 	public final Object cloneSafe() {
 		try {
-			return (BorderProperties) clone();
+			return clone();
 		} catch (CloneNotSupportedException e) {
 			throw new IllegalStateException(e);  // Should never happen.
 		}

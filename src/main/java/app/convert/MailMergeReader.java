@@ -15,7 +15,7 @@ public abstract class MailMergeReader {
       // Each pass handles one child of mailMerge; unknown children are skipped so the reader stays
       // in step.
       while(reader.next(0, "mailMerge")) {
-         String name = ((common.XmlCursor)reader.reader).localName();
+         String name = reader.reader.localName();
          common.StringTable names = mailMergeNames;
          String id;
          switch(names.indexOf(name)) {
@@ -23,7 +23,7 @@ public abstract class MailMergeReader {
             data.activeRecord = reader.intValue();
             continue;
          case 1:
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             // Each required string is passed to Checks.notNull before it is stored.
             common.Checks.notNull(id, "value");
             data.addressFieldName = id;
@@ -32,7 +32,7 @@ public abstract class MailMergeReader {
             data.checkErrors = reader.intValue();
             continue;
          case 3:
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             common.Checks.notNull(id, "value");
             data.connectString = id;
             continue;
@@ -40,10 +40,10 @@ public abstract class MailMergeReader {
             // With relation ids the attribute is an id resolved through the package relations;
             // otherwise val holds the value itself.
             if(context.usesRelationIds()) {
-               id = reader.attribute("id", (String)null);
+               id = reader.attribute("id", null);
                id = context.resolveRelation(id);
             } else {
-               id = reader.attribute("val", (String)null);
+               id = reader.attribute("val", null);
             }
 
             common.Checks.notNull(id, "value");
@@ -52,7 +52,7 @@ public abstract class MailMergeReader {
          case 5:
             // Starts at 2, so indexes 19 and 20 keep 2; any value not listed gives -1.
             int dataType = 2;
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             switch(MailMergeValues.table.indexOf(id)) {
             case 11:
             case 12:
@@ -85,7 +85,7 @@ public abstract class MailMergeReader {
             continue;
          case 6:
             int destination = 2;
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             int destinationIndex = MailMergeValues.table.indexOf(id);
             if(destinationIndex != 1) {
                // Index 1 keeps 2, index 3 gives 4, index 10 gives 1, and anything else gives 0.
@@ -99,10 +99,10 @@ public abstract class MailMergeReader {
             continue;
          case 8:
             if(context.usesRelationIds()) {
-               id = reader.attribute("id", (String)null);
+               id = reader.attribute("id", null);
                id = context.resolveRelation(id);
             } else {
-               id = reader.attribute("val", (String)null);
+               id = reader.attribute("val", null);
             }
 
             common.Checks.notNull(id, "value");
@@ -115,12 +115,12 @@ public abstract class MailMergeReader {
             data.mailAsAttachment = reader.boolValue();
             continue;
          case 11:
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             common.Checks.notNull(id, "value");
             data.mailSubject = id;
             continue;
          case 12:
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             int documentType;
             switch(MailMergeValues.table.indexOf(id)) {
             case 0:
@@ -154,7 +154,7 @@ public abstract class MailMergeReader {
             while(odsoReader.next(0, "odso")) {
                // Children of odso are also looked up in mailMergeNames; colDelim is index 21, fHdr
                // 22, and so on.
-               switch(names.indexOf(((common.XmlCursor)odsoReader.reader).localName())) {
+               switch(names.indexOf(odsoReader.reader.localName())) {
                case 21:
                   state.colDelim = (char)odsoReader.intValue();
                   break;
@@ -168,7 +168,7 @@ public abstract class MailMergeReader {
                   FieldMapState fieldMap = new FieldMapState();
 
                   while(nested.next(0, "fieldMapData")) {
-                     int fieldIndex = names.indexOf(((common.XmlCursor)nested.reader).localName());
+                     int fieldIndex = names.indexOf(nested.reader.localName());
                      if(fieldIndex != 18) {
                         if(fieldIndex != 27) {
                            switch(fieldIndex) {
@@ -176,16 +176,16 @@ public abstract class MailMergeReader {
                               fieldMap.dynamicAddress = nested.boolValue();
                               break;
                            case 33:
-                              id = nested.attribute("val", (String)null);
+                              id = nested.attribute("val", null);
                               fieldMap.language = common.LanguageIds.parse(id, context.usesRelationIds());
                               break;
                            case 34:
-                              id = nested.attribute("val", (String)null);
+                              id = nested.attribute("val", null);
                               common.Checks.notNull(id, "value");
                               fieldMap.mappedName = id;
                               break;
                            case 35:
-                              id = nested.attribute("val", (String)null);
+                              id = nested.attribute("val", null);
                               common.Checks.notNull(id, "value");
                               fieldMap.name = id;
                               break;
@@ -193,7 +193,7 @@ public abstract class MailMergeReader {
                               nested.skip();
                            }
                         } else {
-                           id = nested.attribute("val", (String)null);
+                           id = nested.attribute("val", null);
                            int typeIndex = MailMergeValues.table.indexOf(id);
                            // Indexes 29 and 30 give type 0; any other value gives 1.
                            fieldMap.type = typeIndex != 29 && typeIndex != 30?1:0;
@@ -215,25 +215,25 @@ public abstract class MailMergeReader {
                   break;
                case 25:
                   if(context.usesRelationIds()) {
-                     id = odsoReader.attribute("id", (String)null);
+                     id = odsoReader.attribute("id", null);
                      // Resolved relation targets are normalised as paths; the val branch stores
                      // the text as given.
                      id = common.PathUtils.normalize(context.resolveRelation(id));
                   } else {
-                     id = odsoReader.attribute("val", (String)null);
+                     id = odsoReader.attribute("val", null);
                   }
 
                   common.Checks.notNull(id, "value");
                   state.source = id;
                   break;
                case 26:
-                  id = odsoReader.attribute("val", (String)null);
+                  id = odsoReader.attribute("val", null);
                   common.Checks.notNull(id, "value");
                   state.table = id;
                   break;
                case 27:
                case 28:
-                  id = odsoReader.attribute("val", (String)null);
+                  id = odsoReader.attribute("val", null);
                   int typeCode = MailMergeValues.table.indexOf(id);
                   int sourceType;
                   if(typeCode == 1) {
@@ -274,7 +274,7 @@ public abstract class MailMergeReader {
                   state.type = sourceType;
                   break;
                case 29:
-                  id = odsoReader.attribute("val", (String)null);
+                  id = odsoReader.attribute("val", null);
                   common.Checks.notNull(id, "value");
                   state.udl = id;
                   break;
@@ -286,7 +286,7 @@ public abstract class MailMergeReader {
             }
             continue;
          case 14:
-            id = reader.attribute("val", (String)null);
+            id = reader.attribute("val", null);
             common.Checks.notNull(id, "value");
             data.query = id;
             continue;
@@ -313,7 +313,7 @@ public abstract class MailMergeReader {
       ByteSpanState data = new ByteSpanState();
 
       while(reader.next(0, "recipientData")) {
-         String name = ((common.XmlCursor)reader.reader).localName();
+         String name = reader.reader.localName();
          switch(mailMergeNames.indexOf(name)) {
          case 17:
             data.active = reader.boolValue();
@@ -324,12 +324,12 @@ public abstract class MailMergeReader {
          case 19:
             String rawValue;
             if(context.usesRelationIds()) {
-               rawValue = reader.attribute("val", (String)null);
+               rawValue = reader.attribute("val", null);
                // With relation ids the tag text is decoded by TagCodec; otherwise the string is
                // encoded with code page 1200.
                data.uniqueTag = common.TagCodec.decode(rawValue);
             } else {
-               rawValue = reader.attribute("val", (String)null);
+               rawValue = reader.attribute("val", null);
                data.uniqueTag = common.CodePage.forId(1200).encode(rawValue);
             }
             break;

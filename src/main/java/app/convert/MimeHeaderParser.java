@@ -5,7 +5,6 @@ import app.support.CharsetEncoding;
 import app.support.CollectionHelper;
 import app.support.MatchGroup;
 import app.support.MatchGroups;
-import app.support.MatcherHolder;
 import app.support.MemoryBuffer;
 import app.support.RegexMatch;
 import app.support.RegexPattern;
@@ -13,7 +12,6 @@ import app.support.StringSwitch;
 import app.support.StringUtil;
 import app.support.TextStreamReader;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public abstract class MimeHeaderParser {
    /**
@@ -151,7 +149,7 @@ public abstract class MimeHeaderParser {
          return emptyHeading;
       }
 
-      RegexMatch match = (RegexMatch)((MatcherHolder)headerEndPattern.matcherCache).get();
+      RegexMatch match = headerEndPattern.matcherCache.get();
       Matcher matcher = match.matcher;
       // The matcher comes from a shared cache, so it is reset to this text and region on every
       // call.
@@ -164,7 +162,7 @@ public abstract class MimeHeaderParser {
       int headerLength = match.length() + matchStart - start;
       MimeHeading heading = new MimeHeading(headerLength);
       String headerText = StringUtil.trim(text.substring(start, headerLength + start), StringUtil.trimChars);
-      String[] lines = ((Pattern)unfoldPattern.pattern).split(headerText);
+      String[] lines = unfoldPattern.pattern.split(headerText);
       boolean wellFormed = true;
       int lineCount = lines.length;
       int parsedCount = 0;
@@ -173,7 +171,7 @@ public abstract class MimeHeaderParser {
       for(int index = 0; index < lineCount; ++index) {
          String line = lines[index];
          // Limit 2 splits at the first colon only, so colons inside the value survive.
-         String[] parts = ((Pattern)colonPattern.pattern).split(line, 2);
+         String[] parts = colonPattern.pattern.split(line, 2);
          // Lines without a colon are ignored rather than treated as errors.
          if(parts.length == 1) {
             continue;

@@ -31,8 +31,8 @@ public final class RunPropertyParser extends ElementParser {
         util.StringTable names = RUN_PROP_NAMES;
         // The element name is looked up once. A name not in the table gives an index that matches
         // no case, so it falls to the default branch.
-        int propIndex = names.indexOf(((util.XmlAttributes) s.attributes).name());
-        util.XmlAttributes attrs = (util.XmlAttributes) s.attributes;
+        int propIndex = names.indexOf(s.attributes.name());
+        util.XmlAttributes attrs = s.attributes;
         switch (propIndex) {
             case RSTYLE:
                 // The style is resolved through the context with category 10. The lookup receives
@@ -360,7 +360,7 @@ public final class RunPropertyParser extends ElementParser {
                         // Inside them, only content children whose name has index 11 reach the
                         // content parser, and every other child is skipped whole.
                         while (annotationReader.nextChild(0, "annotation")) {
-                            util.XmlAttributes annotationAttrs = (util.XmlAttributes) annotationReader.attributes;
+                            util.XmlAttributes annotationAttrs = annotationReader.attributes;
                             if (annotationNames.indexOf(annotationAttrs.name()) != 8) {
                                 annotationReader.skip();
                                 continue;
@@ -406,7 +406,7 @@ public final class RunPropertyParser extends ElementParser {
                 // Math run properties are only read inside math content.
                 if (ctx.inMath()) {
                     ElementReader mathReader = ctx.reader();
-                    switch (names.indexOf(((util.XmlAttributes) mathReader.attributes).name())) {
+                    switch (names.indexOf(mathReader.attributes.name())) {
                         case LIT: {
                             boolean lit = mathReader.boolValue();
                             doc.setFlag(lit, lit, 700);
@@ -452,7 +452,7 @@ public final class RunPropertyParser extends ElementParser {
     @Override
     public final void parseRunPropertiesChildren(ElementReader s, ChartDocument doc) {
         while (s.nextAttribute(true)) {
-            util.XmlAttributes attrs = (util.XmlAttributes) s.attributes;
+            util.XmlAttributes attrs = s.attributes;
             switch (RUN_PROP_NAMES.indexOf(attrs.name())) {
                 case ASCII:
                     ValueConverter.setFont(doc, 230, attrs.value(), false);

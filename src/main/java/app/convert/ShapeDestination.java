@@ -140,8 +140,8 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			p.push(inProgress);
 			p.add(inProgress);
 		} else {
-			GroupShape group = (GroupShape) ((ContainerShape) p.currentContainer()).getContent();
-			ShapeList shapes = (ShapeList) group.getContent();
+			GroupShape group = ((ContainerShape) p.currentContainer()).getContent();
+			ShapeList shapes = group.getContent();
 			shapes.add(inProgress);
 			p.register(inProgress);
 		}

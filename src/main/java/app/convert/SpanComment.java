@@ -81,7 +81,7 @@ public final class SpanComment extends CommentNode {
 		
 		// This needs the comment to sit in a paragraph; without one the cached range is null.
 		NodeRange range = (NodeRange) this.getCachedRange();
-		NodeCursor t = ((Story) (StoryOwner) range.owner).getNodeTree().newCursor();
+		NodeCursor t = ((Story) range.owner).getNodeTree().newCursor();
 		t.moveTo(((Position) range.start).offset);
 		HashMap<Node, Node> clonesMap = new HashMap<>();
 		List<Node> clonesList = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class SpanComment extends CommentNode {
 		clonesList.size();
 		
 		// Link the clones to each other, walking back over the original nodes.
-		Assembler assembler = new Assembler((Story) (StoryOwner) range.owner);
+		Assembler assembler = new Assembler((Story) range.owner);
 		Node previous = null;
 		// After the forward walk the cursor is one past the last cloned node, so stepping back
 		// once per clone visits the original that matches clone i. previous is the clone after it,

@@ -241,7 +241,7 @@ public class TextBodyLayout extends LayoutNode {
     if (shape != null && shape.textLayout != null) {
       RectF bounds = shape.textLayout.getShapeProperties().getBounds();
       DocumentView view = ((DocumentController)((document.DocumentHolder)((app.Session)((LayoutContext)fitState.owner).session).document).controller).getView();
-      TextFrame frame = (TextFrame)FrameFactory.create(shape.textLayout, bounds, view);
+      TextFrame frame = FrameFactory.create(shape.textLayout, bounds, view);
       frame.setWrapMode(0);
       view.getModel().getRoot().getFrames().add(frame);
       try {
@@ -289,7 +289,7 @@ public class TextBodyLayout extends LayoutNode {
 
                   // Line widths are divided by 20 before they are compared with availableWidth. For
                   // example, 2400 becomes 120.
-                  widestLine = (float)((double)maxWidth / 20.0);
+                  widestLine = (float)(maxWidth / 20.0);
                 }
               }
 
@@ -426,7 +426,7 @@ public class TextBodyLayout extends LayoutNode {
             shape.textLayout.getBody().addParagraph(paragraph);
             paragraph.getParagraphProperties().setValue(0, childDepth - rootDepth + (bulletOnFirstLevel ? 1 : 0));
             boolean topLevel = paragraph.getParagraphProperties().getLevel() == 0;
-            double sizeValue = topLevel ? (double)parentTextSize : childTextSize;
+            double sizeValue = topLevel ? parentTextSize : childTextSize;
             // Sizes are stored in hundredths, so 18 becomes 1800.
             FontSize fontSize = new FontSize((int)(sizeValue * 100.0));
             StyleResolver resolver = (StyleResolver)context.styleResolver;
@@ -462,7 +462,7 @@ public class TextBodyLayout extends LayoutNode {
             }
 
             // The line height is 3.5 times the stored size, so 1800 gives 6300.
-            double lineHeight = (double)fontSize.getValue() * 3.5;
+            double lineHeight = fontSize.getValue() * 3.5;
             paragraph.getParagraphProperties().setValue(2, (int)lineHeight);
             paragraph.getParagraphProperties().setBullet(new Bullet());
             paragraph.getParagraphProperties().setValue(1, alignment);
@@ -482,8 +482,8 @@ public class TextBodyLayout extends LayoutNode {
 
                // The indent is 0.73 of the stored size, so 1800 gives 1314. Level 2 gets a 2628
                // margin and a -1314 first-line offset, which hangs the bullet.
-               double indent = (double)fontSize.getValue() * 0.7300000190734863;
-               paragraph.getParagraphProperties().setValue(8, (int)((double)paragraph.getParagraphProperties().getLevel() * indent));
+               double indent = fontSize.getValue() * 0.7300000190734863;
+               paragraph.getParagraphProperties().setValue(8, (int)(paragraph.getParagraphProperties().getLevel() * indent));
                paragraph.getParagraphProperties().setValue(6, (int)(-indent));
                paragraph.getParagraphProperties().setValue(12, props.lineSpacingChild);
                paragraph.getParagraphProperties().setValue(13, props.spaceAfterChild);

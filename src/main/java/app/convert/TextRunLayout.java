@@ -17,11 +17,11 @@ public final class TextRunLayout extends TimingRecord {
         if (group != null && !group.isEmpty()) {
             TimingRecord wrapper = new TimingRecord(group);
             // Milliseconds are converted to seconds, so 2500 becomes 2.5.
-            wrapper.time = (float) group.getEndTime() / 1000.0F;
+            wrapper.time = group.getEndTime() / 1000.0F;
             output.beginGroup(wrapper);
             writeElement(output, group.getHeader());
 
-            for (TimedItem elem = (TimedItem) group.firstChild; elem != null; elem = (TimedItem) elem.getNext()) {
+            for (TimedItem elem = group.firstChild; elem != null; elem = elem.getNext()) {
                 writeElement(output, elem);
             }
 
@@ -39,10 +39,10 @@ public final class TextRunLayout extends TimingRecord {
         TimedBlock rendered = (TimedBlock) sp;
 
         if (!rendered.isCollapsed() && !rendered.isEmpty() &&
-                ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).enabled) {
+                ((MetricsHolder) rendered.layout).metrics.enabled) {
             int offset = sp.getStartTime() - (int) this.packedRange;
             // Half the height stored at the parent block's index.
-            int lineHeight = ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).heights[((TimedBlock) rendered.parent).getIndex()] / 2;
+            int lineHeight = ((MetricsHolder) rendered.layout).metrics.heights[rendered.parent.getIndex()] / 2;
 
             // A mirrored block places the marker past its extent, not before its start.
             if (rendered.isMirrored()) {
@@ -73,17 +73,17 @@ public final class TextRunLayout extends TimingRecord {
 
     @Override
     public final float getLeadingSeconds() {
-        return (float) (((TimedSpan) this.source).getStartTime() - (int) this.packedRange) / 1000.0F;
+        return (((TimedSpan) this.source).getStartTime() - (int) this.packedRange) / 1000.0F;
     }
 
     @Override
     public final float getTrailingSeconds() {
-        return (float) (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
+        return (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
     }
 
     public static void writeElement(TimingWriter output, TimedElement elem) {
         TimingRecord wrapper = new TimingRecord(elem);
-        wrapper.time = (float) elem.getEndTime() / 1000.0F;
+        wrapper.time = elem.getEndTime() / 1000.0F;
         output.beginGroup(wrapper);
         TimingRecord.writeChildren(output, elem.firstChild);
         output.endGroup(wrapper);
