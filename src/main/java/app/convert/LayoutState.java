@@ -85,7 +85,6 @@ public final class LayoutState {
       if(this.flagBits != 0 && level != this.currentIndex && owner.overrides.items.size() > 0) {
          NumberingTracker cursor = this.cursor;
          int currentIndex = this.currentIndex;
-         owner.overrides.items.size();
          if(cursor.baseLevel < 0) {
             cursor.baseLevel = currentIndex;
          }

@@ -65,7 +65,6 @@ public abstract class MimeHeaderParser {
             String encoding = (String)match.groups().get(2).value;
             boolean isBase64 = !"B".equals(encoding) && !"b".equals(encoding)?false:true;
             MatchGroup payload = match.groups().get(3);
-            StringSwitch codecKeywords = MimeCodec.keywords;
             CharsetEncoding charset;
             // An empty charset name, or one that forName rejects, leaves charset null, and the
             // word then decodes to nothing.

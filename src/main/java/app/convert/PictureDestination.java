@@ -596,7 +596,6 @@ public class PictureDestination extends Destination {
 			
 			if (this.flushOnEnd) {
 				Picture p = state.picture;
-				p.currentContainer();
 				p.commit();
 				p.flush();
 			}

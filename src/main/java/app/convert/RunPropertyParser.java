@@ -128,7 +128,6 @@ public final class RunPropertyParser extends ElementParser {
                     int attrIndex = names.indexOf(attrs.name());
                     if (attrIndex != COLOR) {
                         if (attrIndex != VAL) {
-                            attrs.name();
                             continue;
                         }
                         doc.set(140, ValueMapper.underlineType(attrs.value()));
@@ -234,7 +233,6 @@ public final class RunPropertyParser extends ElementParser {
                     int attrIndex = names.indexOf(attrs.name());
                     if (attrIndex != VAL) {
                         if (attrIndex != RULE) {
-                            attrs.name();
                             continue;
                         }
                         String ruleVal = attrs.value();
@@ -281,7 +279,6 @@ public final class RunPropertyParser extends ElementParser {
                     if (attrIndex != FAREAST) {
                         if (attrIndex != VAL) {
                             if (attrIndex != BIDI) {
-                                attrs.name();
                                 continue;
                             }
                             doc.set(340, util.Languages.parse(attrs.value(), false));
@@ -324,7 +321,6 @@ public final class RunPropertyParser extends ElementParser {
                             layout.combineBrackets = ValueMapper.bracketType(attrs.value());
                             continue;
                         default:
-                            attrs.name();
                             continue;
                     }
                 }
@@ -489,7 +485,7 @@ public final class RunPropertyParser extends ElementParser {
                     break;
                 // Unrecognized font attributes are passed over without storing anything.
                 default:
-                    attrs.name();
+                    break;
             }
         }
     }

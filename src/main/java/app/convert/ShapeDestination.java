@@ -77,7 +77,6 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			
 			Picture doc = state.picture;
 			ShapeNode nextShape = this.currentShape;
-			doc.getClass();
 			int ownOrderIndex = nextShape.shapeId;
 			IntMap shapeIdToShape = doc.shapeIds;
 			
@@ -161,7 +160,6 @@ public final class ShapeDestination extends ShapeDestinationBase {
 		// Ends the scope opened in start(). currentShape is cleared so later 259, 75 and 76 text
 		// is ignored.
 		p.endShape();
-		p.currentContainer().getClass();
 		p.commit();
 		p.builder.scope.close();
 	

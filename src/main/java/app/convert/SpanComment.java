@@ -94,8 +94,6 @@ public final class SpanComment extends CommentNode {
 			clonesMap.put(nextNode, nextClone);
 		} while (t.next() && !NodeKinds.isEnd(((Node) t.current()).getKind()));
 		
-		clonesList.size();
-		
 		// Link the clones to each other, walking back over the original nodes.
 		Assembler assembler = new Assembler((Story) range.owner);
 		Node previous = null;

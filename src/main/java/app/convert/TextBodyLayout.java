@@ -513,8 +513,7 @@ public class TextBodyLayout extends LayoutNode {
     // The size is rounded to integers, so sub-unit changes reuse the same cache entry.
     int width = MathUtil.roundToInt(Float.intBitsToFloat((int)size));
     int height = MathUtil.roundToInt(Sizes.height(size));
-    int zero = (int)0.0;
-    LayoutSize layoutSize = new LayoutSize(width, height, zero);
+    LayoutSize layoutSize = new LayoutSize(width, height, 0);
     return new LayoutCacheKey(this, values, layoutSize);
   }
 

@@ -178,7 +178,6 @@ public final class ValueTrack implements ContentSource {
             return null;
          } else {
             TrackCursor cursor = new TrackCursor(result, this);
-            cursor.track = this;
             return cursor;
          }
       } else {
