@@ -228,8 +228,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.sink.put(45, input.readByte() & 255);
             break;
          case 10764:
-            int sizeValue = input.readByte() & 255;
-            this.sink.put(20, Units.fromByteValue(sizeValue));
+            this.sink.put(20, Units.fromByteValue(input.readByte() & 255));
             break;
          case 10804:
             this.sink.put(770, input.readByte() & 255);
@@ -304,8 +303,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.sink.put(140, validCode);
             break;
          case 10818:
-            int rawValue = input.readByte() & 255;
-            this.sink.put(160, Units.fromByteValue(rawValue));
+            this.sink.put(160, Units.fromByteValue(input.readByte() & 255));
             break;
          case 10824:
             this.sink.put(210, input.readByte() & 255);
@@ -483,8 +481,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             int second = input.readInt();
             // Both ints are always read; the pair is stored only when the first is positive.
             if(first > 0) {
-               IdPair pair = new IdPair(first, second);
-               this.sink.put(880, pair);
+               this.sink.put(880, new IdPair(first, second));
             }
             break;
          case 51832:
@@ -504,8 +501,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             readNested(this, input, length, 0);
             break;
          case 51849:
-            ChartDocument nested = new ChartDocument();
-            this.startNested(nested, true);
+            this.startNested(new ChartDocument(), true);
             break;
          default:
             return false;

@@ -24,8 +24,7 @@ public final class PathElementReader extends DrawingReaderBase {
          pathReader.listener = listener;
          PathData data = new PathData();
          pathReader.pathData = data;
-         String fill = reader.getAttribute("fill", "");
-         data.fill = PathEnums.fillMode.parse(5, fill);
+         data.fill = PathEnums.fillMode.parse(5, reader.getAttribute("fill", ""));
 
          while(reader.moveToNextAttribute(true)) {
             switch(tagNames.indexOf(((XmlNode)reader.node).getLocalName())) {

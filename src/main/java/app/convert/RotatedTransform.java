@@ -2,20 +2,16 @@ package app.convert;
 
 import app.support.AffineTransformSpec;
 import app.support.CollectionHelper;
-import app.support.ColorValue;
 import app.support.MathUtil;
 
 public final class RotatedTransform extends AffineTransformSpec {
    public RotatedTransform(ShadowEffect effect, RenderContext context) {
       this.mode = 0;
-      ColorValue color = effect.color.resolve(context, null);
-      CollectionHelper.addItem(this.colors, color);
+      CollectionHelper.addItem(this.colors, effect.color.resolve(context, null));
       // Distance is negated so the shift points against the shadow direction: direction 0° and
       // distance 4 give a shift of (-4, 0).
-      double distanceX = -effect.distance;
-      double dx = Math.cos(MathUtil.toRadians(effect.direction.degrees)) * distanceX;
-      double distanceY = -effect.distance;
-      double dy = Math.sin(MathUtil.toRadians(effect.direction.degrees)) * distanceY;
+      double dx = Math.cos(MathUtil.toRadians(effect.direction.degrees)) * -effect.distance;
+      double dy = Math.sin(MathUtil.toRadians(effect.direction.degrees)) * -effect.distance;
       this.shiftX.setValue(dx);
       this.shiftY.setValue(dy);
       // Identity scale and no shear, anchored at the centre.

@@ -394,8 +394,7 @@ public final class RunPropertyParser extends ElementParser {
             case BR: {
                 // The break character is appended to the reader's text buffer, so it appears
                 // inline with the run's text.
-                char breakChar = BreakReader.read(s, doc);
-                s.text.append(breakChar);
+                s.text.append(BreakReader.read(s, doc));
                 return;
             }
             default:
@@ -414,13 +413,11 @@ public final class RunPropertyParser extends ElementParser {
                             return;
                         }
                         case SCR: {
-                            String scriptStr = mathReader.attribute("val", null);
-                            doc.setMathScript(ValueTables.SCRIPTS.lookup(0, scriptStr));
+                            doc.setMathScript(ValueTables.SCRIPTS.lookup(0, mathReader.attribute("val", null)));
                             return;
                         }
                         case STY: {
-                            String styleStr = mathReader.attribute("val", null);
-                            doc.setMathStyle(ValueTables.STYLES.lookup(2, styleStr));
+                            doc.setMathStyle(ValueTables.STYLES.lookup(2, mathReader.attribute("val", null)));
                             return;
                         }
                         case BRK:

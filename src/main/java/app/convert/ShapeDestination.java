@@ -18,8 +18,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 	
 	@Override
 	public final Destination nextDestination(Keyword e) {
-		int controlWord = e.code;
-		switch (controlWord) {
+		switch (e.code) {
 		case 260:
 		case 259:
 		case 75:

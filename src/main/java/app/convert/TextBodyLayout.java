@@ -269,16 +269,14 @@ public class TextBodyLayout extends LayoutNode {
               LayoutBox rootBox = formatted.getRootBox(false);
               float widestLine = 0.0F;
               if (rootBox != null) {
-                Class<BlockBox> blockClass = BlockBox.class;
                 LayoutItem firstItem = rootBox.firstItem;
-                LayoutBox block = (BlockBox)(!blockClass.isInstance(firstItem) ? null : firstItem);
+                LayoutBox block = (BlockBox)(!BlockBox.class.isInstance(firstItem) ? null : firstItem);
                 if (block != null) {
                   LayoutItem item = block.firstItem;
 
                   int maxWidth;
                   for(maxWidth = 0; item != null; item = item.next) {
-                    Class<LineBox> lineClass = LineBox.class;
-                    LineBox line = (LineBox)(!lineClass.isInstance(item) ? null : item);
+                    LineBox line = (LineBox)(!LineBox.class.isInstance(item) ? null : item);
                     // MIN_VALUE marks a line whose width has not been measured yet.
                     if (Integer.MIN_VALUE == line.lineWidth) {
                       line.measureWidth();
@@ -507,8 +505,7 @@ public class TextBodyLayout extends LayoutNode {
   }
 
   public LayoutCacheKey buildLayoutContext() {
-    AttributeSet attributes = this.attributes;
-    AttributeValues values = new AttributeValues(attributes);
+    AttributeValues values = new AttributeValues(this.attributes);
     long size = this.packedSize;
     // The size is rounded to integers, so sub-unit changes reuse the same cache entry.
     int width = MathUtil.roundToInt(Float.intBitsToFloat((int)size));

@@ -35,18 +35,17 @@ public final class TextRunLayout extends TimingRecord {
     }
 
     public final int getMarkerOffset() {
-        TimedSpan sp = (TimedSpan) this.source;
-        TimedBlock rendered = (TimedBlock) sp;
+        TimedBlock rendered = (TimedBlock) this.source;
 
         if (!rendered.isCollapsed() && !rendered.isEmpty() &&
                 ((MetricsHolder) rendered.layout).metrics.enabled) {
-            int offset = sp.getStartTime() - (int) this.packedRange;
+            int offset = rendered.getStartTime() - (int) this.packedRange;
             // Half the height stored at the parent block's index.
             int lineHeight = ((MetricsHolder) rendered.layout).metrics.heights[rendered.parent.getIndex()] / 2;
 
             // A mirrored block places the marker past its extent, not before its start.
             if (rendered.isMirrored()) {
-                return sp.getExtent() + offset + lineHeight;
+                return rendered.getExtent() + offset + lineHeight;
             }
 
             return offset - lineHeight;
@@ -59,8 +58,7 @@ public final class TextRunLayout extends TimingRecord {
 
     @Override
     public final void writeTo(TimingWriter output) {
-        TimedSpan sp = (TimedSpan) this.source;
-        TimedBlock rendered = (TimedBlock) sp;
+        TimedBlock rendered = (TimedBlock) this.source;
 
         output.beginRun(this);
         TimingRecord.writeChildren(output, rendered.firstChild);

@@ -177,8 +177,7 @@ public final class ValueTrack implements ContentSource {
          if(Float.isInfinite(result)) {
             return null;
          } else {
-            TrackCursor cursor = new TrackCursor(result, this);
-            return cursor;
+            return new TrackCursor(result, this);
          }
       } else {
          return null;
