@@ -322,12 +322,12 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 51810:
             break;
          case 18436:
-            shapes.AreaStyle area = ((ChartDocument)this.sink).primaryArea();
+            shapes.AreaStyle insertion = ((ChartDocument)this.sink).primaryArea();
             // The index is read before the null check so the stream advances even when the
             // document has no primary area.
             short styleIndex = this.reader.readShort();
-            if(area != null) {
-               area.style = ((StyleTable)this.tables.styles).lookup(styleIndex);
+            if(insertion != null) {
+               insertion.style = ((StyleTable)this.tables.styles).lookup(styleIndex);
             }
             break;
          case 18501:
@@ -347,12 +347,12 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.sink.put(340, input.readShort() & '\uffff');
             break;
          case 18531:
-            shapes.AreaStyle secondary = ((ChartDocument)this.sink).secondaryArea();
+            shapes.AreaStyle deletion = ((ChartDocument)this.sink).secondaryArea();
             // Read unconditionally for the same reason as the primary area: the short must be
             // consumed either way.
             short secondaryIndex = this.reader.readShort();
-            if(secondary != null) {
-               secondary.style = ((StyleTable)this.tables.styles).lookup(secondaryIndex);
+            if(deletion != null) {
+               deletion.style = ((StyleTable)this.tables.styles).lookup(secondaryIndex);
             }
             break;
          case 18534:
@@ -420,12 +420,12 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.setStringProperty(240, input.readShort());
             break;
          case 26629:
-            shapes.AreaStyle label = ((ChartDocument)this.sink).primaryArea();
+            shapes.AreaStyle insertionMark = ((ChartDocument)this.sink).primaryArea();
             // The int is read and decoded even when there is no primary area, keeping the stream
             // aligned.
-            common.DecodedValue layout = ValueDecoder.decode(this.reader.readInt());
-            if(label != null) {
-               label.value = layout;
+            common.DecodedValue date = ValueDecoder.decode(this.reader.readInt());
+            if(insertionMark != null) {
+               insertionMark.value = date;
             }
             break;
          case 26638:
@@ -442,10 +442,10 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 26647:
             break;
          case 26724:
-            shapes.AreaStyle secondaryLabel = ((ChartDocument)this.sink).secondaryArea();
-            common.DecodedValue secondaryLayout = ValueDecoder.decode(this.reader.readInt());
-            if(secondaryLabel != null) {
-               secondaryLabel.value = secondaryLayout;
+            shapes.AreaStyle deletionMark = ((ChartDocument)this.sink).secondaryArea();
+            common.DecodedValue deletionDate = ValueDecoder.decode(this.reader.readInt());
+            if(deletionMark != null) {
+               deletionMark.value = deletionDate;
             }
             break;
          case 26725:
@@ -485,16 +485,16 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             }
             break;
          case 51832:
-            BorderSettings border = new BorderSettings();
+            BorderSettings asianLayout = new BorderSettings();
             int flags = input.readShort();
-            border.bit0Set = (flags & 1) != 0;
-            border.bit1Set = (flags & 2) != 0;
+            asianLayout.bit0Set = (flags & 1) != 0;
+            asianLayout.bit1Set = (flags & 2) != 0;
             // Mask 0x500 keeps bits 8 and 10, so mode is 0, 1, 4 or 5. For example, flags 0x0500
             // gives 5 and 0x0100 gives 1.
-            border.mode = (flags & 0x500) >> 8;
-            border.bit12Set = (flags & 0x1000) != 0;
-            border.value = input.readInt();
-            this.sink.put(780, border);
+            asianLayout.mode = (flags & 0x500) >> 8;
+            asianLayout.bit12Set = (flags & 0x1000) != 0;
+            asianLayout.value = input.readInt();
+            this.sink.put(780, asianLayout);
             break;
          case 51845:
             // Nested records are read back through this handler, bounded by this record's length.

@@ -61,12 +61,12 @@ public final class ColorFilter extends ColorEffect {
                 return new ArgbColor(color.alpha(), grayValue, grayValue, grayValue);
             case 4:
                 // Rotate the hue by half a turn
-                HslColor wColor = new HslColor(color);
+                HslColor hsl = new HslColor(color);
                 // Hue is read on a 0 to 1 scale and wraps around. For example, 0.7 becomes 1.2 and
                 // then 0.2, and the clamp caps the result at 1.0.
-                double shifted = wColor.hue + 0.5;
-                wColor.hue = MathHelper.atMost(shifted > 1.0 ? shifted - 1.0 : shifted, 1.0);
-                return wColor.toArgb();
+                double shifted = hsl.hue + 0.5;
+                hsl.hue = MathHelper.atMost(shifted > 1.0 ? shifted - 1.0 : shifted, 1.0);
+                return hsl.toArgb();
             // Modes 0 and 3 land here and return the input color unchanged.
             default:
                 return color;

@@ -17,43 +17,43 @@ public abstract class MailMergeReader {
       while(reader.next(0, "mailMerge")) {
          String name = reader.reader.localName();
          common.StringTable names = mailMergeNames;
-         String id;
+         String value;
          switch(names.indexOf(name)) {
          case 0:
             data.activeRecord = reader.intValue();
             continue;
          case 1:
-            id = reader.attribute("val", null);
+            value = reader.attribute("val", null);
             // Each required string is passed to Checks.notNull before it is stored.
-            common.Checks.notNull(id, "value");
-            data.addressFieldName = id;
+            common.Checks.notNull(value, "value");
+            data.addressFieldName = value;
             continue;
          case 2:
             data.checkErrors = reader.intValue();
             continue;
          case 3:
-            id = reader.attribute("val", null);
-            common.Checks.notNull(id, "value");
-            data.connectString = id;
+            value = reader.attribute("val", null);
+            common.Checks.notNull(value, "value");
+            data.connectString = value;
             continue;
          case 4:
             // With relation ids the attribute is an id resolved through the package relations;
             // otherwise val holds the value itself.
             if(context.usesRelationIds()) {
-               id = reader.attribute("id", null);
-               id = context.resolveRelation(id);
+               value = reader.attribute("id", null);
+               value = context.resolveRelation(value);
             } else {
-               id = reader.attribute("val", null);
+               value = reader.attribute("val", null);
             }
 
-            common.Checks.notNull(id, "value");
-            data.dataSource = id;
+            common.Checks.notNull(value, "value");
+            data.dataSource = value;
             continue;
          case 5:
             // Starts at 2, so indexes 19 and 20 keep 2; any value not listed gives -1.
             int dataType = 2;
-            id = reader.attribute("val", null);
-            switch(MailMergeValues.table.indexOf(id)) {
+            value = reader.attribute("val", null);
+            switch(MailMergeValues.table.indexOf(value)) {
             case 11:
             case 12:
                dataType = 1;
@@ -85,8 +85,8 @@ public abstract class MailMergeReader {
             continue;
          case 6:
             int destination = 2;
-            id = reader.attribute("val", null);
-            int destinationIndex = MailMergeValues.table.indexOf(id);
+            value = reader.attribute("val", null);
+            int destinationIndex = MailMergeValues.table.indexOf(value);
             if(destinationIndex != 1) {
                // Index 1 keeps 2, index 3 gives 4, index 10 gives 1, and anything else gives 0.
                destination = destinationIndex != 3?(destinationIndex != 10?0:1):4;
@@ -99,14 +99,14 @@ public abstract class MailMergeReader {
             continue;
          case 8:
             if(context.usesRelationIds()) {
-               id = reader.attribute("id", null);
-               id = context.resolveRelation(id);
+               value = reader.attribute("id", null);
+               value = context.resolveRelation(value);
             } else {
-               id = reader.attribute("val", null);
+               value = reader.attribute("val", null);
             }
 
-            common.Checks.notNull(id, "value");
-            data.headerSource = id;
+            common.Checks.notNull(value, "value");
+            data.headerSource = value;
             continue;
          case 9:
             data.linkToQuery = reader.boolValue();
@@ -115,14 +115,14 @@ public abstract class MailMergeReader {
             data.mailAsAttachment = reader.boolValue();
             continue;
          case 11:
-            id = reader.attribute("val", null);
-            common.Checks.notNull(id, "value");
-            data.mailSubject = id;
+            value = reader.attribute("val", null);
+            common.Checks.notNull(value, "value");
+            data.mailSubject = value;
             continue;
          case 12:
-            id = reader.attribute("val", null);
+            value = reader.attribute("val", null);
             int documentType;
-            switch(MailMergeValues.table.indexOf(id)) {
+            switch(MailMergeValues.table.indexOf(value)) {
             case 0:
                documentType = 8;
                break;
@@ -176,25 +176,25 @@ public abstract class MailMergeReader {
                               fieldMap.dynamicAddress = nested.boolValue();
                               break;
                            case 33:
-                              id = nested.attribute("val", null);
-                              fieldMap.language = common.LanguageIds.parse(id, context.usesRelationIds());
+                              value = nested.attribute("val", null);
+                              fieldMap.language = common.LanguageIds.parse(value, context.usesRelationIds());
                               break;
                            case 34:
-                              id = nested.attribute("val", null);
-                              common.Checks.notNull(id, "value");
-                              fieldMap.mappedName = id;
+                              value = nested.attribute("val", null);
+                              common.Checks.notNull(value, "value");
+                              fieldMap.mappedName = value;
                               break;
                            case 35:
-                              id = nested.attribute("val", null);
-                              common.Checks.notNull(id, "value");
-                              fieldMap.name = id;
+                              value = nested.attribute("val", null);
+                              common.Checks.notNull(value, "value");
+                              fieldMap.name = value;
                               break;
                            default:
                               nested.skip();
                            }
                         } else {
-                           id = nested.attribute("val", null);
-                           int typeIndex = MailMergeValues.table.indexOf(id);
+                           value = nested.attribute("val", null);
+                           int typeIndex = MailMergeValues.table.indexOf(value);
                            // Indexes 29 and 30 give type 0; any other value gives 1.
                            fieldMap.type = typeIndex != 29 && typeIndex != 30?1:0;
                         }
@@ -215,26 +215,26 @@ public abstract class MailMergeReader {
                   break;
                case 25:
                   if(context.usesRelationIds()) {
-                     id = odsoReader.attribute("id", null);
+                     value = odsoReader.attribute("id", null);
                      // Resolved relation targets are normalised as paths; the val branch stores
                      // the text as given.
-                     id = common.PathUtils.normalize(context.resolveRelation(id));
+                     value = common.PathUtils.normalize(context.resolveRelation(value));
                   } else {
-                     id = odsoReader.attribute("val", null);
+                     value = odsoReader.attribute("val", null);
                   }
 
-                  common.Checks.notNull(id, "value");
-                  state.source = id;
+                  common.Checks.notNull(value, "value");
+                  state.source = value;
                   break;
                case 26:
-                  id = odsoReader.attribute("val", null);
-                  common.Checks.notNull(id, "value");
-                  state.table = id;
+                  value = odsoReader.attribute("val", null);
+                  common.Checks.notNull(value, "value");
+                  state.table = value;
                   break;
                case 27:
                case 28:
-                  id = odsoReader.attribute("val", null);
-                  int typeCode = MailMergeValues.table.indexOf(id);
+                  value = odsoReader.attribute("val", null);
+                  int typeCode = MailMergeValues.table.indexOf(value);
                   int sourceType;
                   if(typeCode == 1) {
                      sourceType = 6;
@@ -266,7 +266,7 @@ public abstract class MailMergeReader {
                         // A type value not in the table is parsed as a number. A result of
                         // Integer.MIN_VALUE is treated as no number and gives 7, so "5" gives 5
                         // and "abc" gives 7.
-                        typeCode = common.NumberParser.parseInt(id);
+                        typeCode = common.NumberParser.parseInt(value);
                         sourceType = typeCode != Integer.MIN_VALUE?typeCode:7;
                      }
                   }
@@ -274,9 +274,9 @@ public abstract class MailMergeReader {
                   state.type = sourceType;
                   break;
                case 29:
-                  id = odsoReader.attribute("val", null);
-                  common.Checks.notNull(id, "value");
-                  state.udl = id;
+                  value = odsoReader.attribute("val", null);
+                  common.Checks.notNull(value, "value");
+                  state.udl = value;
                   break;
                case 30:
                case 31:
@@ -286,9 +286,9 @@ public abstract class MailMergeReader {
             }
             continue;
          case 14:
-            id = reader.attribute("val", null);
-            common.Checks.notNull(id, "value");
-            data.query = id;
+            value = reader.attribute("val", null);
+            common.Checks.notNull(value, "value");
+            data.query = value;
             continue;
          case 15:
             data.viewMergedData = reader.boolValue();
@@ -310,16 +310,16 @@ public abstract class MailMergeReader {
     */
    public void parseRecipients(ParseContext context, OdsoState odso) {
       ElementReader reader = context.newReader();
-      ByteSpanState data = new ByteSpanState();
+      ByteSpanState recipient = new ByteSpanState();
 
       while(reader.next(0, "recipientData")) {
          String name = reader.reader.localName();
          switch(mailMergeNames.indexOf(name)) {
          case 17:
-            data.active = reader.boolValue();
+            recipient.active = reader.boolValue();
             break;
          case 18:
-            data.column = reader.intValue();
+            recipient.column = reader.intValue();
             break;
          case 19:
             String rawValue;
@@ -327,20 +327,20 @@ public abstract class MailMergeReader {
                rawValue = reader.attribute("val", null);
                // With relation ids the tag text is decoded by TagCodec; otherwise the string is
                // encoded with code page 1200.
-               data.uniqueTag = common.TagCodec.decode(rawValue);
+               recipient.uniqueTag = common.TagCodec.decode(rawValue);
             } else {
                rawValue = reader.attribute("val", null);
-               data.uniqueTag = common.CodePage.forId(1200).encode(rawValue);
+               recipient.uniqueTag = common.CodePage.forId(1200).encode(rawValue);
             }
             break;
          case 20:
-            data.hash = reader.intValue();
+            recipient.hash = reader.intValue();
             break;
          default:
             reader.skip();
          }
       }
 
-      odso.recipients.append(data);
+      odso.recipients.append(recipient);
    }
 }

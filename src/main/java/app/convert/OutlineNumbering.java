@@ -19,14 +19,14 @@ public final class OutlineNumbering extends NumberingScheme {
     }
 
     @Override
-    public final String buildPrefix(int k) {
+    public final String buildPrefix(int lastLevel) {
         switch (variant) {
             case 0:
                 return "\u0000)";
             default:
                 String prefix = "";
 
-                for (int level = 0; level <= k; ++level) {
+                for (int level = 0; level <= lastLevel; ++level) {
                     prefix = StringHelper.concat(prefix, Numbering.labelFor(level) + ".");
                 }
 

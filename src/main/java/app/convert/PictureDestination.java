@@ -137,8 +137,8 @@ public class PictureDestination extends Destination {
 
 	
 	@Override
-	public final Destination nextDestination(Keyword e) {
-		switch (e.code) {
+	public final Destination nextDestination(Keyword keyword) {
+		switch (keyword.code) {
 		case 92:
 			return new NestedDestination(this.state);
 			
@@ -166,7 +166,7 @@ public class PictureDestination extends Destination {
 	@Override
 	public final void handleControl(Token token) {
 		ShapeContext context = this.context;
-		PictureFormat controls = context.getPictureFormat();
+		PictureFormat format = context.getPictureFormat();
 		// The case numbers below are positions in CONTROL_WORDS, so reordering the table changes
 		// which field each word sets.
 		int index = CONTROL_WORDS.indexOf(token.getName());
@@ -210,43 +210,43 @@ public class PictureDestination extends Destination {
 			this.cropBottom = token.getInt();
 			return;
 		case 13: {  // \bliptag
-			int v = token.getInt();
+			int tagValue = token.getInt();
 			// Values outside 1 to 254 are stored as 255.
-			if (v <= 0 || v >= 255) {
+			if (tagValue <= 0 || tagValue >= 255) {
 				context.properties.set(0x101a, 255);
 			} else {
-				context.properties.set(0x101a, v);
+				context.properties.set(0x101a, tagValue);
 			}
 			return;
 		}
 		case 14:  // \brdrl
 			// Each border word replaces the current border list rather than adding to it.
 			state.borders.clear();
-			state.borders.add( controls.getBorders().side(1) );
+			state.borders.add( format.getBorders().side(1) );
 			return;
 		case 15:  // \brdrr
 			state.borders.clear();
-			state.borders.add( controls.getBorders().side(2) );
+			state.borders.add( format.getBorders().side(2) );
 			return;
 		case 16:  // \brdrt
 			state.borders.clear();
-			state.borders.add( controls.getBorders().side(3) );
+			state.borders.add( format.getBorders().side(3) );
 			return;
 		case 17:  // \brdrb
 			state.borders.clear();
-			state.borders.add( controls.getBorders().side(0) );
+			state.borders.add( format.getBorders().side(0) );
 			return;
 		case 18:  // \box
 			state.borders.clear();
-			state.borders.add( controls.getBorders().side(1) );
-			state.borders.add( controls.getBorders().side(2) );
-			state.borders.add( controls.getBorders().side(3) );
-			state.borders.add( controls.getBorders().side(0) );
+			state.borders.add( format.getBorders().side(1) );
+			state.borders.add( format.getBorders().side(2) );
+			state.borders.add( format.getBorders().side(3) );
+			state.borders.add( format.getBorders().side(0) );
 			return;			
 		case 19: {  // \wbitmap
-			int i = token.getInt();
+			int bitmapType = token.getInt();
 			// Any bitmap type other than 0 stops parsing with an exception.
-			if (i != 0) {
+			if (bitmapType != 0) {
 				throw new IllegalStateException("Don't know how to handle bitmap type other than 0 here.");
 			}
 			
@@ -355,29 +355,29 @@ public class PictureDestination extends Destination {
 				byte[] targetData = new byte[size];
 				ByteStream io = new ByteStream(targetData, true);
 				try {
-					LittleEndianWriter gl = new LittleEndianWriter(io, 0);
+					LittleEndianWriter writer = new LittleEndianWriter(io, 0);
 					
 					// Write main file header.
-					gl.writeShort((short) ('B' | ('M' << 8)));  // File type.
-					gl.writeInt(targetData.length);  // File size.
-					gl.writeShort( (short) 0 ); gl.writeShort( (short) 0 );  // Reserved.
+					writer.writeShort((short) ('B' | ('M' << 8)));  // File type.
+					writer.writeInt(targetData.length);  // File size.
+					writer.writeShort( (short) 0 ); writer.writeShort( (short) 0 );  // Reserved.
 					int offset = 62;  // File header, info header and color palette come first.
-					gl.writeInt(offset);
+					writer.writeInt(offset);
 					
 					// Write BMP information header.
-					gl.writeInt(40);  // This header size.
-					gl.writeInt(this.picWidth); gl.writeInt(this.picHeight);  // width / height
-					gl.writeShort( (short) planeCount );
-					gl.writeShort( (short) bitsPerPixel );
-					gl.writeInt(0);  // Compression BI_RGB.
-					gl.writeInt(0); gl.writeInt(xPixelsPerMeter); gl.writeInt(yPixelsPerMeter); gl.writeInt(0); gl.writeInt(0);  // Image size, resolution and color counts.
+					writer.writeInt(40);  // This header size.
+					writer.writeInt(this.picWidth); writer.writeInt(this.picHeight);  // width / height
+					writer.writeShort( (short) planeCount );
+					writer.writeShort( (short) bitsPerPixel );
+					writer.writeInt(0);  // Compression BI_RGB.
+					writer.writeInt(0); writer.writeInt(xPixelsPerMeter); writer.writeInt(yPixelsPerMeter); writer.writeInt(0); writer.writeInt(0);  // Image size, resolution and color counts.
 					
 					// Write BMP palette data: black and white.
-					gl.writeInt(0x00000000);
-					gl.writeInt(0x00FFFFFF);
+					writer.writeInt(0x00000000);
+					writer.writeInt(0x00FFFFFF);
 					
 					// Write the rows bottom up, each followed by its padding.
-					gl.stream.flush();  // Flush for external writing.
+					writer.stream.flush();  // Flush for external writing.
 					int padding = NumberUtil.ceilDiv(4, widthBytes) * 4 - widthBytes;
 					
 					// The rows must be covered by the source data and fit into the target.
@@ -483,7 +483,7 @@ public class PictureDestination extends Destination {
 			ShapeContext context = this.context;
 			
 			int realWidth, realHeight;
-			ImageInfo graphics;
+			ImageInfo imageInfo;
 			boolean hasGoalSize = this.goalWidth > 0 && this.goalHeight > 0;
 			
 			// The size in twips comes from the first of these that applies. First the goal size.
@@ -496,10 +496,10 @@ public class PictureDestination extends Destination {
 				realWidth = MathUtil.toInt(this.picWidth / 100.0);
 				realHeight = MathUtil.toInt(this.picHeight / 100.0);
 			} else if (this.context.hasImage()
-					&& NumberUtil.round(((graphics = context.getPictureFormat().getImageInfo()).width / graphics.dpiX) * 1440.0) > 0
-					&& NumberUtil.round((graphics.height / graphics.dpiY) * 1440.0) > 0) {
-				realWidth = NumberUtil.round((graphics.width / graphics.dpiX) * 1440.0);
-				realHeight = NumberUtil.round((graphics.height / graphics.dpiY) * 1440.0);
+					&& NumberUtil.round(((imageInfo = context.getPictureFormat().getImageInfo()).width / imageInfo.dpiX) * 1440.0) > 0
+					&& NumberUtil.round((imageInfo.height / imageInfo.dpiY) * 1440.0) > 0) {
+				realWidth = NumberUtil.round((imageInfo.width / imageInfo.dpiX) * 1440.0);
+				realHeight = NumberUtil.round((imageInfo.height / imageInfo.dpiY) * 1440.0);
 			} else {
 				realWidth = 0;
 				realHeight = 0;
@@ -571,13 +571,13 @@ public class PictureDestination extends Destination {
 
 			// Transform the crop size into percents.
 			if (context.hasImage()) {
-				ImageInfo g = context.getPictureFormat().getImageInfo();
-				if (g.hasSize()) {
+				ImageInfo info = context.getPictureFormat().getImageInfo();
+				if (info.hasSize()) {
 					// Crops become fractions of the goal size, falling back to the image size in
 					// twips when a goal is 0. For example, cropLeft 144 of 1440 gives 0.1 before
 					// toFixed. Only nonzero crops are written.
-					int realGoalWidth = this.goalWidth == 0 ? NumberUtil.round((g.width / g.dpiX) * 1440.0) : this.goalWidth;
-					int realGoalHeight = this.goalHeight == 0 ? NumberUtil.round((g.height / g.dpiY) * 1440.0) : this.goalHeight;
+					int realGoalWidth = this.goalWidth == 0 ? NumberUtil.round((info.width / info.dpiX) * 1440.0) : this.goalWidth;
+					int realGoalHeight = this.goalHeight == 0 ? NumberUtil.round((info.height / info.dpiY) * 1440.0) : this.goalHeight;
 					
 					if (this.cropLeft != 0) {
 						context.properties.set(0x0102, MathUtil.toFixed((double) this.cropLeft / realGoalWidth));
@@ -595,9 +595,9 @@ public class PictureDestination extends Destination {
 			}
 			
 			if (this.flushOnEnd) {
-				Picture p = state.picture;
-				p.commit();
-				p.flush();
+				Picture picture = state.picture;
+				picture.commit();
+				picture.flush();
 			}
 			
 			this.needsUpdate = true;

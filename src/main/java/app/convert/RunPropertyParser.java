@@ -380,9 +380,9 @@ public final class RunPropertyParser extends ElementParser {
             case GRIDSPAN: {
                 // Applies only when the enclosing node of kind 7 is a paragraph.
                 ParseNode node = ctx.nodes.findAncestor(7);
-                Paragraph r = node instanceof Paragraph ? (Paragraph) node : null;
-                if (null != r) {
-                    r.properties.set(3900, s.intValue());
+                Paragraph paragraph = node instanceof Paragraph ? (Paragraph) node : null;
+                if (null != paragraph) {
+                    paragraph.properties.set(3900, s.intValue());
                     return;
                 }
                 break;

@@ -17,8 +17,8 @@ public final class ShapeDestination extends ShapeDestinationBase {
 
 	
 	@Override
-	public final Destination nextDestination(Keyword e) {
-		switch (e.code) {
+	public final Destination nextDestination(Keyword keyword) {
+		switch (keyword.code) {
 		case 260:
 		case 259:
 		case 75:
@@ -26,7 +26,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			return this;
 			
 		default:
-			return super.nextDestination(e);
+			return super.nextDestination(keyword);
 		}
 	}
 
@@ -74,25 +74,25 @@ public final class ShapeDestination extends ShapeDestinationBase {
 				return;
 			}
 			
-			Picture doc = state.picture;
-			ShapeNode nextShape = this.currentShape;
-			int ownOrderIndex = nextShape.shapeId;
-			IntMap shapeIdToShape = doc.shapeIds;
+			Picture picture = state.picture;
+			ShapeNode shape = this.currentShape;
+			int oldId = shape.shapeId;
+			IntMap shapeIdToShape = picture.shapeIds;
 			
 			Shape foundShape = (Shape) shapeIdToShape.get(shapeId, null);
 			
 			// If another shape holds the requested id, it takes this shape's old id so the two ids
 			// are swapped. The shape is then stored under the requested id.
-			if (foundShape == null || shapeId == ownOrderIndex) {
-				shapeIdToShape.discard(ownOrderIndex);
+			if (foundShape == null || shapeId == oldId) {
+				shapeIdToShape.discard(oldId);
 			} else {
 				// Swap shape ID.
-				foundShape.setShapeId(ownOrderIndex);
-				shapeIdToShape.put(ownOrderIndex, foundShape);
+				foundShape.setShapeId(oldId);
+				shapeIdToShape.put(oldId, foundShape);
 			}
 	
-			nextShape.setShapeId(shapeId);
-			shapeIdToShape.put(shapeId, nextShape);
+			shape.setShapeId(shapeId);
+			shapeIdToShape.put(shapeId, shape);
 			
 			return;
 		}
@@ -129,22 +129,22 @@ public final class ShapeDestination extends ShapeDestinationBase {
 		this.currentShape.setAnchor(state.anchor);
 		this.currentShape.setWrap(state.wrap);
 		
-		Picture p = state.picture;
+		Picture picture = state.picture;
 		ShapeNode inProgress = this.currentShape;
-		p.builder.scope.open();
+		picture.builder.scope.open();
 		// Inside a group container (kind 0x05) the shape joins the group's list. Otherwise it is
 		// pushed as the new container.
-		if (p.currentContainer().getKind() != 0x05) {
-			p.push(inProgress);
-			p.add(inProgress);
+		if (picture.currentContainer().getKind() != 0x05) {
+			picture.push(inProgress);
+			picture.add(inProgress);
 		} else {
-			GroupShape group = ((ContainerShape) p.currentContainer()).getContent();
+			GroupShape group = ((ContainerShape) picture.currentContainer()).getContent();
 			ShapeList shapes = group.getContent();
 			shapes.add(inProgress);
-			p.register(inProgress);
+			picture.register(inProgress);
 		}
 		
-		p.shapeIds.put(inProgress.shapeId, inProgress);
+		picture.shapeIds.put(inProgress.shapeId, inProgress);
 	}
 
 
@@ -155,12 +155,12 @@ public final class ShapeDestination extends ShapeDestinationBase {
 			return;
 		}
 		
-		Picture p = this.state.picture;
+		Picture picture = this.state.picture;
 		// Ends the scope opened in start(). currentShape is cleared so later 259, 75 and 76 text
 		// is ignored.
-		p.endShape();
-		p.commit();
-		p.builder.scope.close();
+		picture.endShape();
+		picture.commit();
+		picture.builder.scope.close();
 	
 		this.currentShape = null;
 	}

@@ -81,18 +81,18 @@ public final class SpanComment extends CommentNode {
 		
 		// This needs the comment to sit in a paragraph; without one the cached range is null.
 		NodeRange range = (NodeRange) this.getCachedRange();
-		NodeCursor t = ((Story) range.owner).getNodeTree().newCursor();
-		t.moveTo(((Position) range.start).offset);
+		NodeCursor cursor = ((Story) range.owner).getNodeTree().newCursor();
+		cursor.moveTo(((Position) range.start).offset);
 		HashMap<Node, Node> clonesMap = new HashMap<>();
 		List<Node> clonesList = new ArrayList<>();
 		// The first node is always cloned; cloning then stops before the first end-kind node. The
 		// map lets relink point the clones' references at other clones.
 		do {
-			Node nextNode = (Node) t.current();
+			Node nextNode = (Node) cursor.current();
 			Node nextClone = nextNode.deepClone();
 			clonesList.add(nextClone);
 			clonesMap.put(nextNode, nextClone);
-		} while (t.next() && !NodeKinds.isEnd(((Node) t.current()).getKind()));
+		} while (cursor.next() && !NodeKinds.isEnd(((Node) cursor.current()).getKind()));
 		
 		// Link the clones to each other, walking back over the original nodes.
 		Assembler assembler = new Assembler((Story) range.owner);
@@ -101,12 +101,12 @@ public final class SpanComment extends CommentNode {
 		// once per clone visits the original that matches clone i. previous is the clone after it,
 		// or null for the last one.
 		for (int i = clonesList.size() - 1; i >= 0; i--) {
-			t.previous();
-			Node current = (Node) t.current();
-			Node clone_i = clonesList.get(i);
-			assembler.append(previous, clone_i);
-			clone_i.relink(clonesMap, current);
-			previous = clone_i;
+			cursor.previous();
+			Node current = (Node) cursor.current();
+			Node currentClone = clonesList.get(i);
+			assembler.append(previous, currentClone);
+			currentClone.relink(clonesMap, current);
+			previous = currentClone;
 		}
 		// previous is now the first clone, never null because at least one node is always cloned;
 		// it and the new comment are linked to each other.

@@ -21,8 +21,8 @@ public final class TextRunLayout extends TimingRecord {
             output.beginGroup(wrapper);
             writeElement(output, group.getHeader());
 
-            for (TimedItem elem = group.firstChild; elem != null; elem = elem.getNext()) {
-                writeElement(output, elem);
+            for (TimedItem element = group.firstChild; element != null; element = element.getNext()) {
+                writeElement(output, element);
             }
 
             // The header is always written, but the footer only when it exists and is visible.
@@ -35,17 +35,17 @@ public final class TextRunLayout extends TimingRecord {
     }
 
     public final int getMarkerOffset() {
-        TimedBlock rendered = (TimedBlock) this.source;
+        TimedBlock block = (TimedBlock) this.source;
 
-        if (!rendered.isCollapsed() && !rendered.isEmpty() &&
-                ((MetricsHolder) rendered.layout).metrics.enabled) {
-            int offset = rendered.getStartTime() - (int) this.packedRange;
+        if (!block.isCollapsed() && !block.isEmpty() &&
+                ((MetricsHolder) block.layout).metrics.enabled) {
+            int offset = block.getStartTime() - (int) this.packedRange;
             // Half the height stored at the parent block's index.
-            int lineHeight = ((MetricsHolder) rendered.layout).metrics.heights[rendered.parent.getIndex()] / 2;
+            int lineHeight = ((MetricsHolder) block.layout).metrics.heights[block.parent.getIndex()] / 2;
 
             // A mirrored block places the marker past its extent, not before its start.
-            if (rendered.isMirrored()) {
-                return rendered.getExtent() + offset + lineHeight;
+            if (block.isMirrored()) {
+                return block.getExtent() + offset + lineHeight;
             }
 
             return offset - lineHeight;
@@ -58,14 +58,14 @@ public final class TextRunLayout extends TimingRecord {
 
     @Override
     public final void writeTo(TimingWriter output) {
-        TimedBlock rendered = (TimedBlock) this.source;
+        TimedBlock block = (TimedBlock) this.source;
 
         output.beginRun(this);
-        TimingRecord.writeChildren(output, rendered.firstChild);
+        TimingRecord.writeChildren(output, block.firstChild);
 
         // The primary group is written before the secondary one, both after the run's children.
-        writeGroup(output, rendered.primaryGroup);
-        writeGroup(output, rendered.secondaryGroup);
+        writeGroup(output, block.primaryGroup);
+        writeGroup(output, block.secondaryGroup);
         output.endRun(this);
     }
 
@@ -79,11 +79,11 @@ public final class TextRunLayout extends TimingRecord {
         return (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
     }
 
-    public static void writeElement(TimingWriter output, TimedElement elem) {
-        TimingRecord wrapper = new TimingRecord(elem);
-        wrapper.time = elem.getEndTime() / 1000.0F;
+    public static void writeElement(TimingWriter output, TimedElement element) {
+        TimingRecord wrapper = new TimingRecord(element);
+        wrapper.time = element.getEndTime() / 1000.0F;
         output.beginGroup(wrapper);
-        TimingRecord.writeChildren(output, elem.firstChild);
+        TimingRecord.writeChildren(output, element.firstChild);
         output.endGroup(wrapper);
     }
 }
