@@ -9,7 +9,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
     * Keys cleared before a type 18992 block is read, so none of them keeps a value from an earlier
     * record.
     */
-   public static final int[] knownSizes = new int[]{10, 12, 14, 20, 30, 40, 132, 265, 400, 10010};
+   public static final int[] clearedKeys = new int[]{10, 12, 14, 20, 30, 40, 132, 265, 400, 10010};
    public ChartSeries currentSeries;
    public final BitstreamReader bitReader;
 
@@ -389,7 +389,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             break;
          case 18992:
             // Clears the known keys first, so only values from this block remain for them.
-            this.sink.clearKeys(knownSizes);
+            this.sink.clearKeys(clearedKeys);
             properties.PropertyReader.read(this.reader, this.sink, 50);
             break;
          case 19005:

@@ -10,12 +10,12 @@ import util.TextPattern;
 
 public final class OutlineNumbering extends NumberingScheme {
     public final int variant;
-    public TextPattern context;
+    public TextPattern pattern;
 
     public OutlineNumbering(int style, int variant, boolean strict, boolean lenient) {
         super(strict, lenient, style);
         this.variant = variant;
-        this.context = new TextPattern(variant == 0 ? "\\d+\\)" : "\\d+\\.?");
+        this.pattern = new TextPattern(variant == 0 ? "\\d+\\)" : "\\d+\\.?");
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class OutlineNumbering extends NumberingScheme {
     public final RelationList parseHeading(String input) {
         switch (variant) {
             case 0:
-                PatternMatch match = context.match(input);
+                PatternMatch match = pattern.match(input);
                 if (!match.matched) {
                     return null;
                 }
@@ -58,7 +58,7 @@ public final class OutlineNumbering extends NumberingScheme {
 
                 // Collect consecutive numbering segments until one ends with a space
                 do {
-                    segment = context.match(remaining);
+                    segment = pattern.match(remaining);
                     if (!segment.matched) {
                         break;
                     }

@@ -3,12 +3,12 @@ package app.convert;
 import app.support.StringSwitch;
 
 public final class PathCommandToken extends FieldBase implements SwitchedField{
-   public static final StringSwitch commands;
+   public static final StringSwitch switches;
 
    @Override
    public final int getSwitchType(String name) {
       // "\b" and "\i" give 1; "\c", "\l", "\r" and "\s" give 2; all others give 0.
-      switch(commands.indexOf(name)) {
+      switch(switches.indexOf(name)) {
       case 0:
       case 1:
          return 1;
@@ -23,6 +23,6 @@ public final class PathCommandToken extends FieldBase implements SwitchedField{
    }
 
    static {
-      commands = new StringSwitch(new String[]{"\\b", "\\i", "\\c", "\\l", "\\r", "\\s"});
+      switches = new StringSwitch(new String[]{"\\b", "\\i", "\\c", "\\l", "\\r", "\\s"});
    }
 }

@@ -3,12 +3,12 @@ package app.convert;
 import app.support.StringSwitch;
 
 public final class PathEscapeToken extends FieldBase implements SwitchedField{
-   public static final StringSwitch escapes;
+   public static final StringSwitch switches;
 
    @Override
    public final int getSwitchType(String name) {
       // "\e" maps to switch type 1 and "\s" to 2; every other name gives 0.
-      switch(escapes.indexOf(name)) {
+      switch(switches.indexOf(name)) {
       case 0:
          return 1;
       case 1:
@@ -24,6 +24,6 @@ public final class PathEscapeToken extends FieldBase implements SwitchedField{
    }
 
    static {
-     escapes = new StringSwitch(new String[]{"\\e", "\\s"});
+     switches = new StringSwitch(new String[]{"\\e", "\\s"});
    }
 }

@@ -213,7 +213,7 @@ public class TextBodyLayout extends LayoutNode {
   @Override
   public final void updateState() {
     super.updateState();
-    LayoutCacheKey key = this.buildLayoutContext();
+    LayoutCacheKey key = this.buildCacheKey();
     LayoutContext context = this.context;
     TextFitState fitState = (TextFitState) context.fitState;
     int cachedIndex = ((IntCache)fitState.cache).indexOf(key);
@@ -504,7 +504,7 @@ public class TextBodyLayout extends LayoutNode {
     return computeTextRect(shape.getLayoutPass(), shape.getBounds(), this.textProps.autoTextRotation);
   }
 
-  public LayoutCacheKey buildLayoutContext() {
+  public LayoutCacheKey buildCacheKey() {
     AttributeValues values = new AttributeValues(this.attributes);
     long size = this.packedSize;
     // The size is rounded to integers, so sub-unit changes reuse the same cache entry.

@@ -88,7 +88,7 @@ public class DiagramTextTest {
       node.updateState();
       assertEquals(true, node.textFits);
       // 200.2 rounds to the first size's key; no check leaves its frame in the model.
-      assertEquals(0, ((common.IntCache) fitState.cache).indexOf(node.buildLayoutContext()));
+      assertEquals(0, ((common.IntCache) fitState.cache).indexOf(node.buildCacheKey()));
       assertEquals(0, ((DocumentController) holder.controller).getView().getModel().getRoot().getFrames().size());
    }
 
