@@ -94,10 +94,10 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 74:
          case 27145:
             if(this.currentSeries != null) {
-               this.currentSeries.fontName = ((FontTable)this.tables.fonts).nameAt(input.readShort() & '\uffff');
+               this.currentSeries.fontName = ((FontTable)this.tables.fonts).nameAt(input.readShort() & 0xFFFF);
                // The 27145 form reads an unsigned 16-bit code and the other form a single unsigned
                // byte, so byte 0xE9 becomes 233 rather than -23.
-               this.currentSeries.charCode = (char)(recordType == 27145?this.reader.readShort() & '\uffff':this.reader.readByte() & 255);
+               this.currentSeries.charCode = (char)(recordType == 27145?this.reader.readShort() & 0xFFFF:this.reader.readByte() & 255);
                // For fonts that need mapping, the character is translated after reading so the
                // stored code matches that font.
                if(common.ColorUtils.needsMapping(this.currentSeries.fontName)) {
@@ -127,7 +127,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             break;
          case 116:
          case 19041:
-            this.sink.put(350, input.readShort() & '\uffff');
+            this.sink.put(350, input.readShort() & 0xFFFF);
             break;
          case 2048:
             // Any nonzero byte sets key 12; zero leaves it unset rather than writing a value.
@@ -334,17 +334,17 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             properties.PropertyReader.read(input, this.sink, 200);
             break;
          case 18507:
-            this.sink.put(220, input.readShort() & '\uffff');
+            this.sink.put(220, input.readShort() & 0xFFFF);
             break;
          case 18510:
             this.sink.put(460, input.readByte() & 255);
             this.sink.put(470, this.reader.readByte() & 255);
             break;
          case 18514:
-            this.sink.put(290, input.readShort() & '\uffff');
+            this.sink.put(290, input.readShort() & 0xFFFF);
             break;
          case 18527:
-            this.sink.put(340, input.readShort() & '\uffff');
+            this.sink.put(340, input.readShort() & 0xFFFF);
             break;
          case 18531:
             shapes.AreaStyle deletion = ((ChartDocument)this.sink).secondaryArea();
@@ -364,7 +364,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 18535:
             break;
          case 18541:
-            int code = input.readShort() & '\uffff';
+            int code = input.readShort() & 0xFFFF;
             // 1024 is not stored, leaving key 380 unchanged; type 18547 writes the same key
             // without this check.
             if(code != 1024) {
@@ -372,17 +372,17 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             }
             break;
          case 18542:
-            int otherCode = input.readShort() & '\uffff';
+            int otherCode = input.readShort() & 0xFFFF;
             // Same rule as above for key 390; type 18548 stores unconditionally.
             if(otherCode != 1024) {
                this.sink.put(390, otherCode);
             }
             break;
          case 18547:
-            this.sink.put(380, input.readShort() & '\uffff');
+            this.sink.put(380, input.readShort() & 0xFFFF);
             break;
          case 18548:
-            this.sink.put(390, input.readShort() & '\uffff');
+            this.sink.put(390, input.readShort() & 0xFFFF);
             break;
          case 18568:
             properties.PropertyReader.read(input, this.sink, 490);
@@ -401,14 +401,14 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             break;
          case 19009:
             // One value is written to 380, 340 and 390 alike.
-            int sharedCode = input.readShort() & '\uffff';
+            int sharedCode = input.readShort() & 0xFFFF;
             this.sink.put(380, sharedCode);
             this.sink.put(340, sharedCode);
             this.sink.put(390, sharedCode);
             break;
          case 19011:
          case 51785:
-            this.sink.put(190, input.readShort() & '\uffff');
+            this.sink.put(190, input.readShort() & 0xFFFF);
             break;
          case 19023:
             this.setStringProperty(230, input.readShort());

@@ -108,11 +108,11 @@ public abstract class MimeHeaderParser {
    }
 
    /**
-    * Text that StringUtil.hasText rejects gives "". A value starting with '<' goes to a.i when a.a
-    * also yields '>'. Anything else is trimmed of StringUtil.trimChars.
+    * Text that StringUtil.hasText rejects gives "". A value starting with '<' and ending with '>'
+    * loses both. Anything else is trimmed of StringUtil.trimChars.
     */
    public static String unquote(String value) {
-      return !StringUtil.hasText(value)?"":(value.charAt(0) != 60 || value.charAt(value.length() - 1) != 62?StringUtil.trim(value, StringUtil.trimChars):value.substring(1, value.length() - 1));
+      return !StringUtil.hasText(value)?"":(value.charAt(0) != '<' || value.charAt(value.length() - 1) != '>'?StringUtil.trim(value, StringUtil.trimChars):value.substring(1, value.length() - 1));
    }
 
    // Returns whichever of the quoted, partly quoted or bare value groups matched.
@@ -137,7 +137,7 @@ public abstract class MimeHeaderParser {
    public static MimeHeading parseHeaders(String text, int start, int length, boolean strict) {
       boolean valid = false;
       if(length != 0) {
-         if(start < text.length() && (text.charAt(start) == 13 || text.charAt(start) == 10)) {
+         if(start < text.length() && (text.charAt(start) == '\r' || text.charAt(start) == '\n')) {
             MimeHeading emptyHeading = new MimeHeading(0);
             emptyHeading.valid = true;
             return emptyHeading;
@@ -297,7 +297,7 @@ public abstract class MimeHeaderParser {
          if(value.length() > 1) {
             char first = value.charAt(0);
             char last = value.charAt(value.length() - 1);
-            if(first == 34 && last == 34) {
+            if(first == '"' && last == '"') {
                value = value.substring(1, value.length() - 1);
             }
          }
