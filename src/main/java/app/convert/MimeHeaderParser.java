@@ -85,7 +85,7 @@ public abstract class MimeHeaderParser {
                MemoryBuffer buffer = new MemoryBuffer(0);
                String encodedText = (String)payload.value;
                if(isBase64) {
-                  byte[] bytes = Base64Codec.decode(encodedText.substring(0, encodedText.length()));
+                  byte[] bytes = Base64Codec.decode(encodedText);
                   buffer.write(bytes, 0, bytes.length);
                } else {
                   MimeCodec.decodeQuotedPrintable(buffer, encodedText, 0, encodedText.length());
