@@ -9,7 +9,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
     * Keys cleared before a type 18992 block is read, so none of them keeps a value from an earlier
     * record.
     */
-   public static final int[] knownSizes = new int[]{10, 12, 14, 20, 30, 40, 132, 265, 400, 10010};
+   public static final int[] clearedKeys = new int[]{10, 12, 14, 20, 30, 40, 132, 265, 400, 10010};
    public ChartSeries currentSeries;
    public final BitstreamReader bitReader;
 
@@ -94,10 +94,10 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 74:
          case 27145:
             if(this.currentSeries != null) {
-               this.currentSeries.fontName = ((FontTable)this.tables.fonts).nameAt(input.readShort() & '\uffff');
+               this.currentSeries.fontName = ((FontTable)this.tables.fonts).nameAt(input.readShort() & 0xFFFF);
                // The 27145 form reads an unsigned 16-bit code and the other form a single unsigned
                // byte, so byte 0xE9 becomes 233 rather than -23.
-               this.currentSeries.charCode = (char)(recordType == 27145?this.reader.readShort() & '\uffff':this.reader.readByte() & 255);
+               this.currentSeries.charCode = (char)(recordType == 27145?this.reader.readShort() & 0xFFFF:this.reader.readByte() & 255);
                // For fonts that need mapping, the character is translated after reading so the
                // stored code matches that font.
                if(common.ColorUtils.needsMapping(this.currentSeries.fontName)) {
@@ -127,7 +127,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             break;
          case 116:
          case 19041:
-            this.sink.put(350, input.readShort() & '\uffff');
+            this.sink.put(350, input.readShort() & 0xFFFF);
             break;
          case 2048:
             // Any nonzero byte sets key 12; zero leaves it unset rather than writing a value.
@@ -228,8 +228,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.sink.put(45, input.readByte() & 255);
             break;
          case 10764:
-            int sizeValue = input.readByte() & 255;
-            this.sink.put(20, Units.fromByteValue(sizeValue));
+            this.sink.put(20, Units.fromByteValue(input.readByte() & 255));
             break;
          case 10804:
             this.sink.put(770, input.readByte() & 255);
@@ -304,8 +303,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.sink.put(140, validCode);
             break;
          case 10818:
-            int rawValue = input.readByte() & 255;
-            this.sink.put(160, Units.fromByteValue(rawValue));
+            this.sink.put(160, Units.fromByteValue(input.readByte() & 255));
             break;
          case 10824:
             this.sink.put(210, input.readByte() & 255);
@@ -324,37 +322,37 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 51810:
             break;
          case 18436:
-            shapes.AreaStyle area = ((ChartDocument)this.sink).primaryArea();
+            shapes.AreaStyle insertion = ((ChartDocument)this.sink).primaryArea();
             // The index is read before the null check so the stream advances even when the
             // document has no primary area.
             short styleIndex = this.reader.readShort();
-            if(area != null) {
-               area.style = ((StyleTable)this.tables.styles).lookup(styleIndex);
+            if(insertion != null) {
+               insertion.style = ((StyleTable)this.tables.styles).lookup(styleIndex);
             }
             break;
          case 18501:
             properties.PropertyReader.read(input, this.sink, 200);
             break;
          case 18507:
-            this.sink.put(220, input.readShort() & '\uffff');
+            this.sink.put(220, input.readShort() & 0xFFFF);
             break;
          case 18510:
             this.sink.put(460, input.readByte() & 255);
             this.sink.put(470, this.reader.readByte() & 255);
             break;
          case 18514:
-            this.sink.put(290, input.readShort() & '\uffff');
+            this.sink.put(290, input.readShort() & 0xFFFF);
             break;
          case 18527:
-            this.sink.put(340, input.readShort() & '\uffff');
+            this.sink.put(340, input.readShort() & 0xFFFF);
             break;
          case 18531:
-            shapes.AreaStyle secondary = ((ChartDocument)this.sink).secondaryArea();
+            shapes.AreaStyle deletion = ((ChartDocument)this.sink).secondaryArea();
             // Read unconditionally for the same reason as the primary area: the short must be
             // consumed either way.
             short secondaryIndex = this.reader.readShort();
-            if(secondary != null) {
-               secondary.style = ((StyleTable)this.tables.styles).lookup(secondaryIndex);
+            if(deletion != null) {
+               deletion.style = ((StyleTable)this.tables.styles).lookup(secondaryIndex);
             }
             break;
          case 18534:
@@ -366,7 +364,7 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 18535:
             break;
          case 18541:
-            int code = input.readShort() & '\uffff';
+            int code = input.readShort() & 0xFFFF;
             // 1024 is not stored, leaving key 380 unchanged; type 18547 writes the same key
             // without this check.
             if(code != 1024) {
@@ -374,24 +372,24 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             }
             break;
          case 18542:
-            int otherCode = input.readShort() & '\uffff';
+            int otherCode = input.readShort() & 0xFFFF;
             // Same rule as above for key 390; type 18548 stores unconditionally.
             if(otherCode != 1024) {
                this.sink.put(390, otherCode);
             }
             break;
          case 18547:
-            this.sink.put(380, input.readShort() & '\uffff');
+            this.sink.put(380, input.readShort() & 0xFFFF);
             break;
          case 18548:
-            this.sink.put(390, input.readShort() & '\uffff');
+            this.sink.put(390, input.readShort() & 0xFFFF);
             break;
          case 18568:
             properties.PropertyReader.read(input, this.sink, 490);
             break;
          case 18992:
             // Clears the known keys first, so only values from this block remain for them.
-            this.sink.clearKeys(knownSizes);
+            this.sink.clearKeys(clearedKeys);
             properties.PropertyReader.read(this.reader, this.sink, 50);
             break;
          case 19005:
@@ -403,14 +401,14 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             break;
          case 19009:
             // One value is written to 380, 340 and 390 alike.
-            int sharedCode = input.readShort() & '\uffff';
+            int sharedCode = input.readShort() & 0xFFFF;
             this.sink.put(380, sharedCode);
             this.sink.put(340, sharedCode);
             this.sink.put(390, sharedCode);
             break;
          case 19011:
          case 51785:
-            this.sink.put(190, input.readShort() & '\uffff');
+            this.sink.put(190, input.readShort() & 0xFFFF);
             break;
          case 19023:
             this.setStringProperty(230, input.readShort());
@@ -422,12 +420,12 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             this.setStringProperty(240, input.readShort());
             break;
          case 26629:
-            shapes.AreaStyle label = ((ChartDocument)this.sink).primaryArea();
+            shapes.AreaStyle insertionMark = ((ChartDocument)this.sink).primaryArea();
             // The int is read and decoded even when there is no primary area, keeping the stream
             // aligned.
-            common.DecodedValue layout = ValueDecoder.decode(this.reader.readInt());
-            if(label != null) {
-               label.value = layout;
+            common.DecodedValue date = ValueDecoder.decode(this.reader.readInt());
+            if(insertionMark != null) {
+               insertionMark.value = date;
             }
             break;
          case 26638:
@@ -444,10 +442,10 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
          case 26647:
             break;
          case 26724:
-            shapes.AreaStyle secondaryLabel = ((ChartDocument)this.sink).secondaryArea();
-            common.DecodedValue secondaryLayout = ValueDecoder.decode(this.reader.readInt());
-            if(secondaryLabel != null) {
-               secondaryLabel.value = secondaryLayout;
+            shapes.AreaStyle deletionMark = ((ChartDocument)this.sink).secondaryArea();
+            common.DecodedValue deletionDate = ValueDecoder.decode(this.reader.readInt());
+            if(deletionMark != null) {
+               deletionMark.value = deletionDate;
             }
             break;
          case 26725:
@@ -483,29 +481,27 @@ public final class ChartPropertyHandler extends RecordHandlerBase implements Rec
             int second = input.readInt();
             // Both ints are always read; the pair is stored only when the first is positive.
             if(first > 0) {
-               IdPair pair = new IdPair(first, second);
-               this.sink.put(880, pair);
+               this.sink.put(880, new IdPair(first, second));
             }
             break;
          case 51832:
-            BorderSettings border = new BorderSettings();
+            BorderSettings asianLayout = new BorderSettings();
             int flags = input.readShort();
-            border.bit0Set = (flags & 1) != 0;
-            border.bit1Set = (flags & 2) != 0;
+            asianLayout.bit0Set = (flags & 1) != 0;
+            asianLayout.bit1Set = (flags & 2) != 0;
             // Mask 0x500 keeps bits 8 and 10, so mode is 0, 1, 4 or 5. For example, flags 0x0500
             // gives 5 and 0x0100 gives 1.
-            border.mode = (flags & 0x500) >> 8;
-            border.bit12Set = (flags & 0x1000) != 0;
-            border.value = input.readInt();
-            this.sink.put(780, border);
+            asianLayout.mode = (flags & 0x500) >> 8;
+            asianLayout.bit12Set = (flags & 0x1000) != 0;
+            asianLayout.value = input.readInt();
+            this.sink.put(780, asianLayout);
             break;
          case 51845:
             // Nested records are read back through this handler, bounded by this record's length.
             readNested(this, input, length, 0);
             break;
          case 51849:
-            ChartDocument nested = new ChartDocument();
-            this.startNested(nested, true);
+            this.startNested(new ChartDocument(), true);
             break;
          default:
             return false;

@@ -5,7 +5,6 @@ import app.support.CharsetEncoding;
 import app.support.CollectionHelper;
 import app.support.MatchGroup;
 import app.support.MatchGroups;
-import app.support.MatcherHolder;
 import app.support.MemoryBuffer;
 import app.support.RegexMatch;
 import app.support.RegexPattern;
@@ -13,7 +12,6 @@ import app.support.StringSwitch;
 import app.support.StringUtil;
 import app.support.TextStreamReader;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public abstract class MimeHeaderParser {
    /**
@@ -67,7 +65,6 @@ public abstract class MimeHeaderParser {
             String encoding = (String)match.groups().get(2).value;
             boolean isBase64 = !"B".equals(encoding) && !"b".equals(encoding)?false:true;
             MatchGroup payload = match.groups().get(3);
-            StringSwitch codecKeywords = MimeCodec.keywords;
             CharsetEncoding charset;
             // An empty charset name, or one that forName rejects, leaves charset null, and the
             // word then decodes to nothing.
@@ -88,7 +85,7 @@ public abstract class MimeHeaderParser {
                MemoryBuffer buffer = new MemoryBuffer(0);
                String encodedText = (String)payload.value;
                if(isBase64) {
-                  byte[] bytes = Base64Codec.decode(encodedText.substring(0, encodedText.length()));
+                  byte[] bytes = Base64Codec.decode(encodedText);
                   buffer.write(bytes, 0, bytes.length);
                } else {
                   MimeCodec.decodeQuotedPrintable(buffer, encodedText, 0, encodedText.length());
@@ -111,11 +108,11 @@ public abstract class MimeHeaderParser {
    }
 
    /**
-    * Text that StringUtil.hasText rejects gives "". A value starting with '<' goes to a.i when a.a
-    * also yields '>'. Anything else is trimmed of StringUtil.trimChars.
+    * Text that StringUtil.hasText rejects gives "". A value starting with '<' and ending with '>'
+    * loses both. Anything else is trimmed of StringUtil.trimChars.
     */
    public static String unquote(String value) {
-      return !StringUtil.hasText(value)?"":(value.charAt(0) != 60 || value.charAt(value.length() - 1) != 62?StringUtil.trim(value, StringUtil.trimChars):value.substring(1, value.length() - 1));
+      return !StringUtil.hasText(value)?"":(value.charAt(0) != '<' || value.charAt(value.length() - 1) != '>'?StringUtil.trim(value, StringUtil.trimChars):value.substring(1, value.length() - 1));
    }
 
    // Returns whichever of the quoted, partly quoted or bare value groups matched.
@@ -140,7 +137,7 @@ public abstract class MimeHeaderParser {
    public static MimeHeading parseHeaders(String text, int start, int length, boolean strict) {
       boolean valid = false;
       if(length != 0) {
-         if(start < text.length() && (text.charAt(start) == 13 || text.charAt(start) == 10)) {
+         if(start < text.length() && (text.charAt(start) == '\r' || text.charAt(start) == '\n')) {
             MimeHeading emptyHeading = new MimeHeading(0);
             emptyHeading.valid = true;
             return emptyHeading;
@@ -151,7 +148,7 @@ public abstract class MimeHeaderParser {
          return emptyHeading;
       }
 
-      RegexMatch match = (RegexMatch)((MatcherHolder)headerEndPattern.matcherCache).get();
+      RegexMatch match = headerEndPattern.matcherCache.get();
       Matcher matcher = match.matcher;
       // The matcher comes from a shared cache, so it is reset to this text and region on every
       // call.
@@ -164,7 +161,7 @@ public abstract class MimeHeaderParser {
       int headerLength = match.length() + matchStart - start;
       MimeHeading heading = new MimeHeading(headerLength);
       String headerText = StringUtil.trim(text.substring(start, headerLength + start), StringUtil.trimChars);
-      String[] lines = ((Pattern)unfoldPattern.pattern).split(headerText);
+      String[] lines = unfoldPattern.pattern.split(headerText);
       boolean wellFormed = true;
       int lineCount = lines.length;
       int parsedCount = 0;
@@ -173,7 +170,7 @@ public abstract class MimeHeaderParser {
       for(int index = 0; index < lineCount; ++index) {
          String line = lines[index];
          // Limit 2 splits at the first colon only, so colons inside the value survive.
-         String[] parts = ((Pattern)colonPattern.pattern).split(line, 2);
+         String[] parts = colonPattern.pattern.split(line, 2);
          // Lines without a colon are ignored rather than treated as errors.
          if(parts.length == 1) {
             continue;
@@ -300,7 +297,7 @@ public abstract class MimeHeaderParser {
          if(value.length() > 1) {
             char first = value.charAt(0);
             char last = value.charAt(value.length() - 1);
-            if(first == 34 && last == 34) {
+            if(first == '"' && last == '"') {
                value = value.substring(1, value.length() - 1);
             }
          }

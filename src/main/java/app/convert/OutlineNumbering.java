@@ -10,23 +10,23 @@ import util.TextPattern;
 
 public final class OutlineNumbering extends NumberingScheme {
     public final int variant;
-    public TextPattern context;
+    public TextPattern pattern;
 
     public OutlineNumbering(int style, int variant, boolean strict, boolean lenient) {
         super(strict, lenient, style);
         this.variant = variant;
-        this.context = new TextPattern(variant == 0 ? "\\d+\\)" : "\\d+\\.?");
+        this.pattern = new TextPattern(variant == 0 ? "\\d+\\)" : "\\d+\\.?");
     }
 
     @Override
-    public final String buildPrefix(int k) {
+    public final String buildPrefix(int lastLevel) {
         switch (variant) {
             case 0:
                 return "\u0000)";
             default:
                 String prefix = "";
 
-                for (int level = 0; level <= k; ++level) {
+                for (int level = 0; level <= lastLevel; ++level) {
                     prefix = StringHelper.concat(prefix, Numbering.labelFor(level) + ".");
                 }
 
@@ -38,7 +38,7 @@ public final class OutlineNumbering extends NumberingScheme {
     public final RelationList parseHeading(String input) {
         switch (variant) {
             case 0:
-                PatternMatch match = context.match(input);
+                PatternMatch match = pattern.match(input);
                 if (!match.matched) {
                     return null;
                 }
@@ -58,7 +58,7 @@ public final class OutlineNumbering extends NumberingScheme {
 
                 // Collect consecutive numbering segments until one ends with a space
                 do {
-                    segment = context.match(remaining);
+                    segment = pattern.match(remaining);
                     if (!segment.matched) {
                         break;
                     }

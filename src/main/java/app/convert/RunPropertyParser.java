@@ -31,8 +31,8 @@ public final class RunPropertyParser extends ElementParser {
         util.StringTable names = RUN_PROP_NAMES;
         // The element name is looked up once. A name not in the table gives an index that matches
         // no case, so it falls to the default branch.
-        int propIndex = names.indexOf(((util.XmlAttributes) s.attributes).name());
-        util.XmlAttributes attrs = (util.XmlAttributes) s.attributes;
+        int propIndex = names.indexOf(s.attributes.name());
+        util.XmlAttributes attrs = s.attributes;
         switch (propIndex) {
             case RSTYLE:
                 // The style is resolved through the context with category 10. The lookup receives
@@ -128,7 +128,6 @@ public final class RunPropertyParser extends ElementParser {
                     int attrIndex = names.indexOf(attrs.name());
                     if (attrIndex != COLOR) {
                         if (attrIndex != VAL) {
-                            attrs.name();
                             continue;
                         }
                         doc.set(140, ValueMapper.underlineType(attrs.value()));
@@ -234,7 +233,6 @@ public final class RunPropertyParser extends ElementParser {
                     int attrIndex = names.indexOf(attrs.name());
                     if (attrIndex != VAL) {
                         if (attrIndex != RULE) {
-                            attrs.name();
                             continue;
                         }
                         String ruleVal = attrs.value();
@@ -281,7 +279,6 @@ public final class RunPropertyParser extends ElementParser {
                     if (attrIndex != FAREAST) {
                         if (attrIndex != VAL) {
                             if (attrIndex != BIDI) {
-                                attrs.name();
                                 continue;
                             }
                             doc.set(340, util.Languages.parse(attrs.value(), false));
@@ -324,7 +321,6 @@ public final class RunPropertyParser extends ElementParser {
                             layout.combineBrackets = ValueMapper.bracketType(attrs.value());
                             continue;
                         default:
-                            attrs.name();
                             continue;
                     }
                 }
@@ -360,7 +356,7 @@ public final class RunPropertyParser extends ElementParser {
                         // Inside them, only content children whose name has index 11 reach the
                         // content parser, and every other child is skipped whole.
                         while (annotationReader.nextChild(0, "annotation")) {
-                            util.XmlAttributes annotationAttrs = (util.XmlAttributes) annotationReader.attributes;
+                            util.XmlAttributes annotationAttrs = annotationReader.attributes;
                             if (annotationNames.indexOf(annotationAttrs.name()) != 8) {
                                 annotationReader.skip();
                                 continue;
@@ -384,9 +380,9 @@ public final class RunPropertyParser extends ElementParser {
             case GRIDSPAN: {
                 // Applies only when the enclosing node of kind 7 is a paragraph.
                 ParseNode node = ctx.nodes.findAncestor(7);
-                Paragraph r = node instanceof Paragraph ? (Paragraph) node : null;
-                if (null != r) {
-                    r.properties.set(3900, s.intValue());
+                Paragraph paragraph = node instanceof Paragraph ? (Paragraph) node : null;
+                if (null != paragraph) {
+                    paragraph.properties.set(3900, s.intValue());
                     return;
                 }
                 break;
@@ -398,15 +394,14 @@ public final class RunPropertyParser extends ElementParser {
             case BR: {
                 // The break character is appended to the reader's text buffer, so it appears
                 // inline with the run's text.
-                char breakChar = BreakReader.read(s, doc);
-                s.text.append(breakChar);
+                s.text.append(BreakReader.read(s, doc));
                 return;
             }
             default:
                 // Math run properties are only read inside math content.
                 if (ctx.inMath()) {
                     ElementReader mathReader = ctx.reader();
-                    switch (names.indexOf(((util.XmlAttributes) mathReader.attributes).name())) {
+                    switch (names.indexOf(mathReader.attributes.name())) {
                         case LIT: {
                             boolean lit = mathReader.boolValue();
                             doc.setFlag(lit, lit, 700);
@@ -418,13 +413,11 @@ public final class RunPropertyParser extends ElementParser {
                             return;
                         }
                         case SCR: {
-                            String scriptStr = mathReader.attribute("val", null);
-                            doc.setMathScript(ValueTables.SCRIPTS.lookup(0, scriptStr));
+                            doc.setMathScript(ValueTables.SCRIPTS.lookup(0, mathReader.attribute("val", null)));
                             return;
                         }
                         case STY: {
-                            String styleStr = mathReader.attribute("val", null);
-                            doc.setMathStyle(ValueTables.STYLES.lookup(2, styleStr));
+                            doc.setMathStyle(ValueTables.STYLES.lookup(2, mathReader.attribute("val", null)));
                             return;
                         }
                         case BRK:
@@ -452,7 +445,7 @@ public final class RunPropertyParser extends ElementParser {
     @Override
     public final void parseRunPropertiesChildren(ElementReader s, ChartDocument doc) {
         while (s.nextAttribute(true)) {
-            util.XmlAttributes attrs = (util.XmlAttributes) s.attributes;
+            util.XmlAttributes attrs = s.attributes;
             switch (RUN_PROP_NAMES.indexOf(attrs.name())) {
                 case ASCII:
                     ValueConverter.setFont(doc, 230, attrs.value(), false);
@@ -489,7 +482,7 @@ public final class RunPropertyParser extends ElementParser {
                     break;
                 // Unrecognized font attributes are passed over without storing anything.
                 default:
-                    attrs.name();
+                    break;
             }
         }
     }

@@ -213,7 +213,7 @@ public class TextBodyLayout extends LayoutNode {
   @Override
   public final void updateState() {
     super.updateState();
-    LayoutCacheKey key = this.buildLayoutContext();
+    LayoutCacheKey key = this.buildCacheKey();
     LayoutContext context = this.context;
     TextFitState fitState = (TextFitState) context.fitState;
     int cachedIndex = ((IntCache)fitState.cache).indexOf(key);
@@ -241,7 +241,7 @@ public class TextBodyLayout extends LayoutNode {
     if (shape != null && shape.textLayout != null) {
       RectF bounds = shape.textLayout.getShapeProperties().getBounds();
       DocumentView view = ((DocumentController)((document.DocumentHolder)((app.Session)((LayoutContext)fitState.owner).session).document).controller).getView();
-      TextFrame frame = (TextFrame)FrameFactory.create(shape.textLayout, bounds, view);
+      TextFrame frame = FrameFactory.create(shape.textLayout, bounds, view);
       frame.setWrapMode(0);
       view.getModel().getRoot().getFrames().add(frame);
       try {
@@ -269,16 +269,14 @@ public class TextBodyLayout extends LayoutNode {
               LayoutBox rootBox = formatted.getRootBox(false);
               float widestLine = 0.0F;
               if (rootBox != null) {
-                Class<BlockBox> blockClass = BlockBox.class;
                 LayoutItem firstItem = rootBox.firstItem;
-                LayoutBox block = (BlockBox)(!blockClass.isInstance(firstItem) ? null : firstItem);
+                LayoutBox block = (BlockBox)(!BlockBox.class.isInstance(firstItem) ? null : firstItem);
                 if (block != null) {
                   LayoutItem item = block.firstItem;
 
                   int maxWidth;
                   for(maxWidth = 0; item != null; item = item.next) {
-                    Class<LineBox> lineClass = LineBox.class;
-                    LineBox line = (LineBox)(!lineClass.isInstance(item) ? null : item);
+                    LineBox line = (LineBox)(!LineBox.class.isInstance(item) ? null : item);
                     // MIN_VALUE marks a line whose width has not been measured yet.
                     if (Integer.MIN_VALUE == line.lineWidth) {
                       line.measureWidth();
@@ -289,7 +287,7 @@ public class TextBodyLayout extends LayoutNode {
 
                   // Line widths are divided by 20 before they are compared with availableWidth. For
                   // example, 2400 becomes 120.
-                  widestLine = (float)((double)maxWidth / 20.0);
+                  widestLine = (float)(maxWidth / 20.0);
                 }
               }
 
@@ -426,7 +424,7 @@ public class TextBodyLayout extends LayoutNode {
             shape.textLayout.getBody().addParagraph(paragraph);
             paragraph.getParagraphProperties().setValue(0, childDepth - rootDepth + (bulletOnFirstLevel ? 1 : 0));
             boolean topLevel = paragraph.getParagraphProperties().getLevel() == 0;
-            double sizeValue = topLevel ? (double)parentTextSize : childTextSize;
+            double sizeValue = topLevel ? parentTextSize : childTextSize;
             // Sizes are stored in hundredths, so 18 becomes 1800.
             FontSize fontSize = new FontSize((int)(sizeValue * 100.0));
             StyleResolver resolver = (StyleResolver)context.styleResolver;
@@ -462,7 +460,7 @@ public class TextBodyLayout extends LayoutNode {
             }
 
             // The line height is 3.5 times the stored size, so 1800 gives 6300.
-            double lineHeight = (double)fontSize.getValue() * 3.5;
+            double lineHeight = fontSize.getValue() * 3.5;
             paragraph.getParagraphProperties().setValue(2, (int)lineHeight);
             paragraph.getParagraphProperties().setBullet(new Bullet());
             paragraph.getParagraphProperties().setValue(1, alignment);
@@ -482,8 +480,8 @@ public class TextBodyLayout extends LayoutNode {
 
                // The indent is 0.73 of the stored size, so 1800 gives 1314. Level 2 gets a 2628
                // margin and a -1314 first-line offset, which hangs the bullet.
-               double indent = (double)fontSize.getValue() * 0.7300000190734863;
-               paragraph.getParagraphProperties().setValue(8, (int)((double)paragraph.getParagraphProperties().getLevel() * indent));
+               double indent = fontSize.getValue() * 0.7300000190734863;
+               paragraph.getParagraphProperties().setValue(8, (int)(paragraph.getParagraphProperties().getLevel() * indent));
                paragraph.getParagraphProperties().setValue(6, (int)(-indent));
                paragraph.getParagraphProperties().setValue(12, props.lineSpacingChild);
                paragraph.getParagraphProperties().setValue(13, props.spaceAfterChild);
@@ -506,15 +504,13 @@ public class TextBodyLayout extends LayoutNode {
     return computeTextRect(shape.getLayoutPass(), shape.getBounds(), this.textProps.autoTextRotation);
   }
 
-  public LayoutCacheKey buildLayoutContext() {
-    AttributeSet attributes = this.attributes;
-    AttributeValues values = new AttributeValues(attributes);
+  public LayoutCacheKey buildCacheKey() {
+    AttributeValues values = new AttributeValues(this.attributes);
     long size = this.packedSize;
     // The size is rounded to integers, so sub-unit changes reuse the same cache entry.
     int width = MathUtil.roundToInt(Float.intBitsToFloat((int)size));
     int height = MathUtil.roundToInt(Sizes.height(size));
-    int zero = (int)0.0;
-    LayoutSize layoutSize = new LayoutSize(width, height, zero);
+    LayoutSize layoutSize = new LayoutSize(width, height, 0);
     return new LayoutCacheKey(this, values, layoutSize);
   }
 

@@ -17,12 +17,12 @@ public final class TextRunLayout extends TimingRecord {
         if (group != null && !group.isEmpty()) {
             TimingRecord wrapper = new TimingRecord(group);
             // Milliseconds are converted to seconds, so 2500 becomes 2.5.
-            wrapper.time = (float) group.getEndTime() / 1000.0F;
+            wrapper.time = group.getEndTime() / 1000.0F;
             output.beginGroup(wrapper);
             writeElement(output, group.getHeader());
 
-            for (TimedItem elem = (TimedItem) group.firstChild; elem != null; elem = (TimedItem) elem.getNext()) {
-                writeElement(output, elem);
+            for (TimedItem element = group.firstChild; element != null; element = element.getNext()) {
+                writeElement(output, element);
             }
 
             // The header is always written, but the footer only when it exists and is visible.
@@ -35,18 +35,17 @@ public final class TextRunLayout extends TimingRecord {
     }
 
     public final int getMarkerOffset() {
-        TimedSpan sp = (TimedSpan) this.source;
-        TimedBlock rendered = (TimedBlock) sp;
+        TimedBlock block = (TimedBlock) this.source;
 
-        if (!rendered.isCollapsed() && !rendered.isEmpty() &&
-                ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).enabled) {
-            int offset = sp.getStartTime() - (int) this.packedRange;
+        if (!block.isCollapsed() && !block.isEmpty() &&
+                ((MetricsHolder) block.layout).metrics.enabled) {
+            int offset = block.getStartTime() - (int) this.packedRange;
             // Half the height stored at the parent block's index.
-            int lineHeight = ((LayoutMetrics) ((MetricsHolder) (LayoutModel) rendered.layout).metrics).heights[((TimedBlock) rendered.parent).getIndex()] / 2;
+            int lineHeight = ((MetricsHolder) block.layout).metrics.heights[block.parent.getIndex()] / 2;
 
             // A mirrored block places the marker past its extent, not before its start.
-            if (rendered.isMirrored()) {
-                return sp.getExtent() + offset + lineHeight;
+            if (block.isMirrored()) {
+                return block.getExtent() + offset + lineHeight;
             }
 
             return offset - lineHeight;
@@ -59,33 +58,32 @@ public final class TextRunLayout extends TimingRecord {
 
     @Override
     public final void writeTo(TimingWriter output) {
-        TimedSpan sp = (TimedSpan) this.source;
-        TimedBlock rendered = (TimedBlock) sp;
+        TimedBlock block = (TimedBlock) this.source;
 
         output.beginRun(this);
-        TimingRecord.writeChildren(output, rendered.firstChild);
+        TimingRecord.writeChildren(output, block.firstChild);
 
         // The primary group is written before the secondary one, both after the run's children.
-        writeGroup(output, rendered.primaryGroup);
-        writeGroup(output, rendered.secondaryGroup);
+        writeGroup(output, block.primaryGroup);
+        writeGroup(output, block.secondaryGroup);
         output.endRun(this);
     }
 
     @Override
     public final float getLeadingSeconds() {
-        return (float) (((TimedSpan) this.source).getStartTime() - (int) this.packedRange) / 1000.0F;
+        return (((TimedSpan) this.source).getStartTime() - (int) this.packedRange) / 1000.0F;
     }
 
     @Override
     public final float getTrailingSeconds() {
-        return (float) (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
+        return (((TimedSpan) this.source).getEndTime() - (int) (this.packedRange >> 32)) / 1000.0F;
     }
 
-    public static void writeElement(TimingWriter output, TimedElement elem) {
-        TimingRecord wrapper = new TimingRecord(elem);
-        wrapper.time = (float) elem.getEndTime() / 1000.0F;
+    public static void writeElement(TimingWriter output, TimedElement element) {
+        TimingRecord wrapper = new TimingRecord(element);
+        wrapper.time = element.getEndTime() / 1000.0F;
         output.beginGroup(wrapper);
-        TimingRecord.writeChildren(output, elem.firstChild);
+        TimingRecord.writeChildren(output, element.firstChild);
         output.endGroup(wrapper);
     }
 }
