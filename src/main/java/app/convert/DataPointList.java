@@ -25,7 +25,7 @@ public final class DataPointList implements Cloneable, Iterable {
 
       while(iterator.hasNext()) {
          DataPoint point = (DataPoint)iterator.next();
-         common.Lists.add(copy.items, point.copy());
+         util.ListHelper.add(copy.items, point.copy());
       }
 
       return copy;

@@ -5,7 +5,7 @@ package app.convert;
  * MailMergeValues.table, so each table's order must match its switches.
  */
 public abstract class MailMergeReader {
-   public static final common.StringTable mailMergeNames = new common.StringTable(new String[]{"activeRecord", "addressFieldName", "checkErrors", "connectString", "dataSource", "dataType", "destination", "doNotSuppressBlankLines", "headerSource", "linkToQuery", "mailAsAttachment", "mailSubject", "mainDocumentType", "odso", "query", "viewMergedData", "defaultSQL", "active", "column", "uniqueTag", "hash", "colDelim", "fHdr", "fieldMapData", "recipientData", "src", "table", "type", "jdsoType", "udl", "filter", "sort", "dynamicAddress", "lid", "mappedName", "name"});
+   public static final util.StringTable mailMergeNames = new util.StringTable(new String[]{"activeRecord", "addressFieldName", "checkErrors", "connectString", "dataSource", "dataType", "destination", "doNotSuppressBlankLines", "headerSource", "linkToQuery", "mailAsAttachment", "mailSubject", "mainDocumentType", "odso", "query", "viewMergedData", "defaultSQL", "active", "column", "uniqueTag", "hash", "colDelim", "fHdr", "fieldMapData", "recipientData", "src", "table", "type", "jdsoType", "udl", "filter", "sort", "dynamicAddress", "lid", "mappedName", "name"});
 
    public final void parseMailMerge(ParseContext context, DocumentData data) {
       ElementReader reader = context.newReader();
@@ -16,7 +16,7 @@ public abstract class MailMergeReader {
       // in step.
       while(reader.next(0, "mailMerge")) {
          String name = reader.reader.localName();
-         common.StringTable names = mailMergeNames;
+         util.StringTable names = mailMergeNames;
          String value;
          switch(names.indexOf(name)) {
          case 0:
@@ -266,7 +266,7 @@ public abstract class MailMergeReader {
                         // A type value not in the table is parsed as a number. A result of
                         // Integer.MIN_VALUE is treated as no number and gives 7, so "5" gives 5
                         // and "abc" gives 7.
-                        typeCode = common.NumberParser.parseInt(value);
+                        typeCode = util.StringParsing.parseIntOrMin(value);
                         sourceType = typeCode != Integer.MIN_VALUE?typeCode:7;
                      }
                   }
@@ -325,9 +325,9 @@ public abstract class MailMergeReader {
             String rawValue;
             if(context.usesRelationIds()) {
                rawValue = reader.attribute("val", null);
-               // With relation ids the tag text is decoded by TagCodec; otherwise the string is
+               // With relation ids the tag text is decoded from base64; otherwise the string is
                // encoded with code page 1200.
-               recipient.uniqueTag = common.TagCodec.decode(rawValue);
+               recipient.uniqueTag = app.support.Base64Codec.decode(rawValue);
             } else {
                rawValue = reader.attribute("val", null);
                recipient.uniqueTag = common.CodePage.forId(1200).encode(rawValue);

@@ -5,11 +5,11 @@ import app.util.DecodedImage;
 import app.util.LittleEndianWriter;
 import app.util.MathUtil;
 import app.util.NumberUtil;
-import app.util.PackedSize;
+import common.Sizes;
 import app.util.Piccy;
 import app.util.PlaceableHeader;
 import app.util.PngEncoder;
-import app.util.StringTable;
+import util.StringTable;
 import app.util.StringUtil;
 
 /**
@@ -556,7 +556,7 @@ public class PictureDestination extends Destination {
 			
 			// The scale is applied after the limit, so a scale above 100 can give more than 1638
 			// points.
-			long dimensions = PackedSize.of((float) (realWidthPoints * this.scaleX / 100d),
+			long dimensions = Sizes.pack((float) (realWidthPoints * this.scaleX / 100d),
 								(float) (realHeightPoints * this.scaleY / 100d));
 			
 			if (context.isAttached()) {
@@ -565,7 +565,7 @@ public class PictureDestination extends Destination {
 			
 			// The width is read from the low 32 bits of the packed value as float bits.
 			context.setWidth(Float.intBitsToFloat((int) dimensions), false);
-			context.setHeight(PackedSize.getHeight(dimensions), false);
+			context.setHeight(Sizes.height(dimensions), false);
 			
 			context.updateSize();
 

@@ -1,7 +1,7 @@
 package app.convert;
 
 import app.util.IntMap;
-import app.util.NumberParser;
+import util.StringParsing;
 
 /**
  * Handles shape groups (72) and the text of groups 259, 75 and 76 for the shape being built.
@@ -46,7 +46,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 				return;
 			}
 
-			int orderIndex = NumberParser.parse(token.text.toString());
+			int orderIndex = StringParsing.parseIntOrMin(token.text.toString());
 			// Non-negative values are ignored. A negative value -k selects index size - k - 1; for
 			// example, size 5 with -1 gives 3.
 			if (orderIndex >= 0) {
@@ -68,7 +68,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 				return;
 			}
 			
-			int shapeId = NumberParser.parse(token.text.toString());
+			int shapeId = StringParsing.parseIntOrMin(token.text.toString());
 			// Integer.MIN_VALUE marks text that did not parse.
 			if (shapeId == Integer.MIN_VALUE) {
 				return;
@@ -101,7 +101,7 @@ public final class ShapeDestination extends ShapeDestinationBase {
 				return;
 			}
 			
-			int depth = NumberParser.parse(token.text.toString());
+			int depth = StringParsing.parseIntOrMin(token.text.toString());
 			if (depth == Integer.MIN_VALUE) {
 				return;
 			}

@@ -7,7 +7,7 @@ import common.Helpers;
 import common.IntCache;
 import common.MathUtil;
 import common.Matrix;
-import common.Numbers;
+import util.StringParsing;
 import common.ParamMap;
 import common.RectF;
 import common.Sizes;
@@ -76,7 +76,7 @@ public class TextBodyLayout extends LayoutNode {
     int bulletLevel = 2;
     int parsedLevel;
     if (params.indexOf("stBulletLvl") >= 0) {
-      parsedLevel = Numbers.parseInt((String)params.get("stBulletLvl"));
+      parsedLevel = StringParsing.parseIntOrMin((String)params.get("stBulletLvl"));
       if (parsedLevel > 0 && parsedLevel <= 2) {
         bulletLevel = parsedLevel;
       }

@@ -1,9 +1,0 @@
-package common;
-
-import java.util.ArrayList;
-
-public final class Lists {
-   public static void add(ArrayList list, Object item) {
-      list.add(item);
-   }
-}
