@@ -15,8 +15,8 @@ import source.ByteSource;
 import app.tbs.download.BlockTracker;
 import util.HeaderBytes;
 import util.IOUtil;
-import util.Logger;
-import util.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import values.ShortField;
 
 import java.io.Closeable;
