@@ -71,9 +71,9 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      * All three labels show listSel.size(). Call this after every change to listSel.
      */
     private void setNum() {
-        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setText(getString(2131820572, listSel.size()));
-        ((ActivityCollectBinding) mDataBinding).tvDelete.setText(getString(2131820614, listSel.size()));
-        ((ActivityCollectBinding) mDataBinding).tvShare.setText(getString(2131820694, listSel.size()));
+        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setText(getString(R.string.select_all_num, listSel.size()));
+        ((ActivityCollectBinding) mDataBinding).tvDelete.setText(getString(R.string.delete_num, listSel.size()));
+        ((ActivityCollectBinding) mDataBinding).tvShare.setText(getString(R.string.share_num, listSel.size()));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         switch (view.getId()) {
             case R.id.layEdit:
                 setNum();
-                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(2131821241));
+                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(R.string.collect_edit_title));
                 ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.VISIBLE);
                 ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.GONE);
                 ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 break;
             case R.id.tvCancel:
                 listSel.clear();
-                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(2131821350));
+                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(R.string.my_collect));
                 ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.GONE);
                 ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.VISIBLE);
                 ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.VISIBLE);
@@ -174,10 +174,10 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 // Only a single selected item can be shared. More than one shows a message and
                 // returns.
                 if (listSel.size() > 1) {
-                    ToastUtils.showShort(getString(2131821384));
+                    ToastUtils.showShort(getString(R.string.share_only_one_tip));
                     return;
                 }
-                showDialog(getString(2131821403));
+                showDialog(getString(R.string.saving));
                 Downloader.newTask(mContext)
                         .url(listSel.get(0).getUrl())
                         .saveToPublic(true)
@@ -207,6 +207,6 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492910;
+        return R.layout.activity_collect;
     }
 }

@@ -28,7 +28,7 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
     private String savePath;
 
     private void download() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         // The dialog is shown before the background task starts.
         RxUtil.create(new ConvPdfRecordTask(this));
     }
@@ -56,7 +56,7 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
     }
 
     private void saveToRecord() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new ConvPdfSaveTask(this));
     }
 
@@ -99,6 +99,6 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_conv_pdf;
     }
 }

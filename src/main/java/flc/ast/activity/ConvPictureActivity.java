@@ -35,7 +35,7 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
     private String savePath = "";
 
     private void download() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         // The dialog is shown before the background task starts.
         RxUtil.create(new ConvPictureSaveTask(this));
     }
@@ -63,7 +63,7 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
     }
 
     private void saveToRecord() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new ConvPictureRecordTask(this));
     }
 
@@ -105,6 +105,6 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_conv_picture;
     }
 }

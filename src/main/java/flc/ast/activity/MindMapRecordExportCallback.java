@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -22,7 +24,7 @@ public final class MindMapRecordExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object s) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131820692);
+        ToastUtils.showShort(R.string.save_file_suc);
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -20,7 +22,7 @@ public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object s) {
-        ToastUtils.showShort(activity.getString(2131820688));
+        ToastUtils.showShort(activity.getString(R.string.delete_suc));
         // The list is reloaded after the background step so it shows the current state of the
         // selected path.
         MindMapRecordActivity.loadData(activity);

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
+import flc.ast.R;
+
 public final class PptDetailDownloadCallback implements Downloader.ICallback {
 
     public final PptDetailActivity activity;
@@ -28,7 +30,7 @@ public final class PptDetailDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onComplete(Uri uri) {
         activity.dismissDialog();
-        ToastUtils.showShort(activity.getString(2131820692));
+        ToastUtils.showShort(activity.getString(R.string.save_file_suc));
     }
 
     /**
@@ -37,6 +39,6 @@ public final class PptDetailDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause failCause) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131820691);
+        ToastUtils.showShort(R.string.download_fail);
     }
 }

@@ -3,11 +3,13 @@ package flc.ast.activity;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivitySearchBinding;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
@@ -34,15 +36,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 SearchActivity activity = (SearchActivity) target;
                 // The shared static key is overwritten on every editor action, not only on search.
                 SearchActivity.key = ((ActivitySearchBinding) activity.mDataBinding).searchInput.getText().toString().trim();
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     View view = activity.getCurrentFocus();
                     imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     if (!SearchActivity.key.isEmpty()) {
                         SearchActivity.doSearch(activity);
                     } else {
-                        ToastUtils.showShort(activity.getString(2131821381));
+                        ToastUtils.showShort(activity.getString(R.string.search_input_tip));
                         // Empty input returns true, so the action counts as handled after the
                         // toast. Every other path returns false.
                         return true;
@@ -52,14 +53,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 String promptText = ((FragmentHomeBinding) fragment.mDataBinding).searchInput.getText().toString().trim();
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!promptText.isEmpty()) {
                         // The key is set before SearchActivity starts, so it is in place when that
                         // screen opens.
                         SearchActivity.key = promptText;
                         fragment.startActivity(SearchActivity.class);
                     } else {
-                        ToastUtils.showShort(fragment.getString(2131821381));
+                        ToastUtils.showShort(fragment.getString(R.string.search_input_tip));
                         return true;
                     }
                 }

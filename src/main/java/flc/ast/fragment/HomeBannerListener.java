@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import com.youth.banner.listener.OnBannerListener;
 
+import flc.ast.R;
 import flc.ast.activity.PptActivity;
 
 import java.util.List;
@@ -28,19 +29,19 @@ public final class HomeBannerListener implements OnBannerListener, ResultCallbac
     switch (position) {
       case 3:
         PptActivity.hashId = ((StkTagResBean) HomeFragment.getTagList(f).get(3)).getHashid();
-        PptActivity.name = f.getString(2131820604);
+        PptActivity.name = f.getString(R.string.banner_tag_4);
         break;
       case 2:
         PptActivity.hashId = ((StkTagResBean) HomeFragment.getTagList(f).get(1)).getHashid();
-        PptActivity.name = f.getString(2131820603);
+        PptActivity.name = f.getString(R.string.banner_tag_3);
         break;
       case 1:
         PptActivity.hashId = ((StkTagResBean) HomeFragment.getTagList(f).get(0)).getHashid();
-        PptActivity.name = f.getString(2131820602);
+        PptActivity.name = f.getString(R.string.banner_tag_2);
         break;
       case 0:
         PptActivity.hashId = ((StkTagResBean) HomeFragment.getTagList(f).get(2)).getHashid();
-        PptActivity.name = f.getString(2131820601);
+        PptActivity.name = f.getString(R.string.banner_tag_1);
         break;
     }
     // Started for every position, including ones outside 0 to 3.
