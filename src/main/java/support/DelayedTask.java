@@ -4,7 +4,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import flc.ast.activity.ConvPictureActivity;
 import flc.ast.activity.ConvResultListener;
-import flc.ast.databinding.ActivityConvPictureBinding;
 
 import java.io.File;
 
@@ -27,7 +26,7 @@ public final class DelayedTask implements Runnable {
     public void run() {
         ConvPictureActivity activity = (ConvPictureActivity) ((ConvResultListener) owner).activity;
         if (path != null) {
-            PDFView pdfView = ((ActivityConvPictureBinding) activity.mDataBinding).pdfView;
+            PDFView pdfView = activity.mDataBinding.pdfView;
             pdfView.fromFile(new File(path)).load();
         }
     }

@@ -55,11 +55,11 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // The adapter receives listShow itself, so later changes to listShow reach the
             // adapter's data.
             collectAdapter.setList(listShow);
-            ((ActivityCollectBinding) mDataBinding).rvCollect.setVisibility(View.VISIBLE);
-            ((ActivityCollectBinding) mDataBinding).tvNoData.setVisibility(View.GONE);
+            mDataBinding.rvCollect.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityCollectBinding) mDataBinding).rvCollect.setVisibility(View.GONE);
-            ((ActivityCollectBinding) mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollect.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,9 +71,9 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      * All three labels show listSel.size(). Call this after every change to listSel.
      */
     private void setNum() {
-        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setText(getString(R.string.select_all_num, listSel.size()));
-        ((ActivityCollectBinding) mDataBinding).tvDelete.setText(getString(R.string.delete_num, listSel.size()));
-        ((ActivityCollectBinding) mDataBinding).tvShare.setText(getString(R.string.share_num, listSel.size()));
+        mDataBinding.tvSelectNum.setText(getString(R.string.select_all_num, listSel.size()));
+        mDataBinding.tvDelete.setText(getString(R.string.delete_num, listSel.size()));
+        mDataBinding.tvShare.setText(getString(R.string.share_num, listSel.size()));
     }
 
     @Override
@@ -84,18 +84,18 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityCollectBinding) mDataBinding).container);
-        ((ActivityCollectBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 4));
-        ((ActivityCollectBinding) mDataBinding).layEdit.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).tvSelectNum.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).tvCancel.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).tvShare.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).ivHome.setOnClickListener(this);
-        ((ActivityCollectBinding) mDataBinding).rvCollect.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 4));
+        mDataBinding.layEdit.setOnClickListener(this);
+        mDataBinding.tvSelectNum.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.ivHome.setOnClickListener(this);
+        mDataBinding.rvCollect.setLayoutManager(new GridLayoutManager(mContext, 2));
         // getData writes into collectAdapter, so it must exist before initData runs.
         collectAdapter = new CollectAdapter();
-        ((ActivityCollectBinding) mDataBinding).rvCollect.setAdapter(collectAdapter);
+        mDataBinding.rvCollect.setAdapter(collectAdapter);
         collectAdapter.setOnItemClickListener(this);
     }
 
@@ -104,12 +104,12 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         switch (view.getId()) {
             case R.id.layEdit:
                 setNum();
-                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(R.string.collect_edit_title));
-                ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.VISIBLE);
-                ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.GONE);
-                ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.GONE);
-                ((ActivityCollectBinding) mDataBinding).tvSelectNum.setVisibility(View.VISIBLE);
-                ((ActivityCollectBinding) mDataBinding).tvCancel.setVisibility(View.VISIBLE);
+                mDataBinding.tvTitle.setText(getString(R.string.collect_edit_title));
+                mDataBinding.layBottom.setVisibility(View.VISIBLE);
+                mDataBinding.ivBack.setVisibility(View.GONE);
+                mDataBinding.layEdit.setVisibility(View.GONE);
+                mDataBinding.tvSelectNum.setVisibility(View.VISIBLE);
+                mDataBinding.tvCancel.setVisibility(View.VISIBLE);
                 isEdit = true;
                 // Switches the adapter to its selection display. Every row is redrawn.
                 collectAdapter.checked = true;
@@ -156,12 +156,12 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 break;
             case R.id.tvCancel:
                 listSel.clear();
-                ((ActivityCollectBinding) mDataBinding).tvTitle.setText(getString(R.string.my_collect));
-                ((ActivityCollectBinding) mDataBinding).layBottom.setVisibility(View.GONE);
-                ((ActivityCollectBinding) mDataBinding).ivBack.setVisibility(View.VISIBLE);
-                ((ActivityCollectBinding) mDataBinding).layEdit.setVisibility(View.VISIBLE);
-                ((ActivityCollectBinding) mDataBinding).tvSelectNum.setVisibility(View.GONE);
-                ((ActivityCollectBinding) mDataBinding).tvCancel.setVisibility(View.GONE);
+                mDataBinding.tvTitle.setText(getString(R.string.my_collect));
+                mDataBinding.layBottom.setVisibility(View.GONE);
+                mDataBinding.ivBack.setVisibility(View.VISIBLE);
+                mDataBinding.layEdit.setVisibility(View.VISIBLE);
+                mDataBinding.tvSelectNum.setVisibility(View.GONE);
+                mDataBinding.tvCancel.setVisibility(View.GONE);
                 isEdit = false;
                 collectAdapter.checked = false;
                 // Leaving edit mode reloads the list from the store.

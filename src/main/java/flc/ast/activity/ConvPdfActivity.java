@@ -78,11 +78,11 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityConvPdfBinding) mDataBinding).container);
-        ((ActivityConvPdfBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 5));
-        ((ActivityConvPdfBinding) mDataBinding).ivRecord.setOnClickListener(this);
-        ((ActivityConvPdfBinding) mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityConvPdfBinding) mDataBinding).ivDownload.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 5));
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivDownload.setOnClickListener(this);
     }
 
     @Override

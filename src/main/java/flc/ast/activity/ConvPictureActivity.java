@@ -84,11 +84,11 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityConvPictureBinding) mDataBinding).container);
-        ((ActivityConvPictureBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 6));
-        ((ActivityConvPictureBinding) mDataBinding).ivRecord.setOnClickListener(this);
-        ((ActivityConvPictureBinding) mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityConvPictureBinding) mDataBinding).ivDownload.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivDownload.setOnClickListener(this);
     }
 
     @Override

@@ -77,11 +77,11 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityConvRecordBinding) mDataBinding).container);
-        ((ActivityConvRecordBinding) mDataBinding).imageViewFirst.setOnClickListener(v -> onBackPressed());
-        ((ActivityConvRecordBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.imageViewFirst.setOnClickListener(v -> onBackPressed());
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new ConvRecordAdapter();
-        ((ActivityConvRecordBinding) mDataBinding).recycleView.setAdapter(recordAdapter);
+        mDataBinding.recycleView.setAdapter(recordAdapter);
         // Only the iv_more child is registered, so onItemChildClick fires for that view alone.
         recordAdapter.addChildClickViewIds(R.id.iv_more);
         recordAdapter.setOnItemClickListener(this);
@@ -117,11 +117,11 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
         // the visibility changes: the list is hidden and the image is shown.
         if (listShow.size() > 0) {
             recordAdapter.setList(listShow);
-            ((ActivityConvRecordBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((ActivityConvRecordBinding) mDataBinding).imageViewSecond.setVisibility(View.GONE);
+            mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            mDataBinding.imageViewSecond.setVisibility(View.GONE);
         } else {
-            ((ActivityConvRecordBinding) mDataBinding).recycleView.setVisibility(View.GONE);
-            ((ActivityConvRecordBinding) mDataBinding).imageViewSecond.setVisibility(View.VISIBLE);
+            mDataBinding.recycleView.setVisibility(View.GONE);
+            mDataBinding.imageViewSecond.setVisibility(View.VISIBLE);
         }
     }
 
@@ -203,10 +203,10 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
         params.width = (int) (dm.widthPixels * 0.9);
         params.y = 80;
         window.setAttributes(params);
-        TextView tvRename = (TextView) dialogView.findViewById(R.id.tvRename);
-        TextView tvSave = (TextView) dialogView.findViewById(R.id.tvSave);
-        TextView tvDelete = (TextView) dialogView.findViewById(R.id.tvDelete);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
+        TextView tvRename = dialogView.findViewById(R.id.tvRename);
+        TextView tvSave = dialogView.findViewById(R.id.tvSave);
+        TextView tvDelete = dialogView.findViewById(R.id.tvDelete);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
         tvRename.setOnClickListener(this);
         tvSave.setOnClickListener(this);
         tvDelete.setOnClickListener(this);

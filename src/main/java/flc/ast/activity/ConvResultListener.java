@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -10,7 +9,6 @@ import com.valtaza.pdf.lib.model.IPdfCreateListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityConvPdfBinding;
 
 import java.util.List;
 
@@ -39,7 +37,7 @@ public final class ConvResultListener implements IPdf2ImgListener, IPdfCreateLis
         // leaves the save path unchanged.
         if (list != null && list.size() != 0) {
             ToastUtils.showShort(R.string.conv_suc);
-            Glide.with((Context) convPdfActivity.mContext).load((String) list.get(0)).into(((ActivityConvPdfBinding) convPdfActivity.mDataBinding).ivImg);
+            Glide.with(convPdfActivity.mContext).load((String) list.get(0)).into(convPdfActivity.mDataBinding.ivImg);
             ConvPdfActivity.setSavePath(convPdfActivity, (String) list.get(0));
             return;
         }

@@ -44,10 +44,10 @@ public class ConvTextActivity extends BaseAc<ActivityConvTextBinding> {
 
     @Override
     public void initView() {
-        ((ActivityConvTextBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityConvTextBinding) mDataBinding).rlRecord.setOnClickListener(this);
-        ((ActivityConvTextBinding) mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityConvTextBinding) mDataBinding).tvDownload.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.rlRecord.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.tvDownload.setOnClickListener(this);
     }
 
     @Override

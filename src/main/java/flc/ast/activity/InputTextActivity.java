@@ -24,9 +24,9 @@ public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityInputTextBinding) mDataBinding).container);
-        ((ActivityInputTextBinding) mDataBinding).imageViewFirst.setOnClickListener(v -> onBackPressed());
-        ((ActivityInputTextBinding) mDataBinding).imageViewSecond.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.imageViewFirst.setOnClickListener(v -> onBackPressed());
+        mDataBinding.imageViewSecond.setOnClickListener(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.convert:
-                String data=((ActivityInputTextBinding) mDataBinding).editText.getText().toString();
+                String data=mDataBinding.editText.getText().toString();
                 // Empty input shows a tip and stays on this screen, so ConvTextActivity is never
                 // opened with empty content.
                 if (TextUtils.isEmpty(data)) {

@@ -180,7 +180,7 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
     private void handleClickExport() {
         // Repeated fast taps are ignored, so each tap writes a single PNG.
         if (FastClickUtil.isFastClick()) return;
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityMindMapBinding) mDataBinding).treeView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.treeView);
         // The PNG goes to a newly generated path under /myMindMapRecord, so earlier exports are
         // kept.
         ImageUtils.save(bitmap, FileUtil.generateFilePath("/myMindMapRecord", ".png"), Bitmap.CompressFormat.PNG);
@@ -280,27 +280,27 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
 
     @Override
     public void initView() {
-        ((ActivityMindMapBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         // The model must exist before the layout manager is chosen, because the layout type comes
         // from the loaded file or the RIGHT default.
         LayoutTreeModel<DefNodeData> layoutTreeModel = createTreeModel();
         mCurLayoutType = layoutTreeModel.type;
-        ((ActivityMindMapBinding) mDataBinding).treeView.setTreeLayoutManager(getTreeLayoutManager(mCurLayoutType));
+        mDataBinding.treeView.setTreeLayoutManager(getTreeLayoutManager(mCurLayoutType));
         mAdapter = new MyTreeViewAdapter();
         // A long press on a node opens the edit dialog for that node.
         mAdapter.setItemLongClickListener((v, nodeModel) -> handleEditNodeClick(v, nodeModel));
-        ((ActivityMindMapBinding) mDataBinding).treeView.setAdapter(mAdapter);
+        mDataBinding.treeView.setAdapter(mAdapter);
         mAdapter.setTreeModel(layoutTreeModel.treeModel);
 
         // The tip is posted to the tree view, so it runs after initView has returned.
         if (MindPrefUtil.isFirstOpen()) {
-            ((ActivityMindMapBinding) mDataBinding).treeView.post(() -> showFirstOpenTip());
+            mDataBinding.treeView.post(() -> showFirstOpenTip());
         }
-        ((ActivityMindMapBinding) mDataBinding).rlRecord.setOnClickListener(this);
-        ((ActivityMindMapBinding) mDataBinding).llAddNode.setOnClickListener(this);
-        ((ActivityMindMapBinding) mDataBinding).llAddSubNode.setOnClickListener(this);
-        ((ActivityMindMapBinding) mDataBinding).ivFocus.setOnClickListener(this);
-        ((ActivityMindMapBinding) mDataBinding).llLayout.setOnClickListener(this);
+        mDataBinding.rlRecord.setOnClickListener(this);
+        mDataBinding.llAddNode.setOnClickListener(this);
+        mDataBinding.llAddSubNode.setOnClickListener(this);
+        mDataBinding.ivFocus.setOnClickListener(this);
+        mDataBinding.llLayout.setOnClickListener(this);
         findViewById(R.id.tvSave).setOnClickListener(this);
     }
 
@@ -317,7 +317,7 @@ public class MindMapActivity extends BaseAc<ActivityMindMapBinding> {
                 handleClickAddSubNode();
                 break;
             case R.id.ivFocus:
-                ((ActivityMindMapBinding) mDataBinding).treeView.getEditor().focusMidLocation();
+                mDataBinding.treeView.getEditor().focusMidLocation();
                 break;
             case R.id.rl_record:
                 handleClickExport();

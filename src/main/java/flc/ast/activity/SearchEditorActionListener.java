@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivitySearchBinding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 /**
@@ -35,7 +33,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 SearchActivity activity = (SearchActivity) target;
                 // The shared static key is overwritten on every editor action, not only on search.
-                SearchActivity.key = ((ActivitySearchBinding) activity.mDataBinding).searchInput.getText().toString().trim();
+                SearchActivity.key = activity.mDataBinding.searchInput.getText().toString().trim();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     View view = activity.getCurrentFocus();
@@ -52,7 +50,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 break;
             default:
                 HomeFragment fragment = (HomeFragment) target;
-                String promptText = ((FragmentHomeBinding) fragment.mDataBinding).searchInput.getText().toString().trim();
+                String promptText = fragment.mDataBinding.searchInput.getText().toString().trim();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!promptText.isEmpty()) {
                         // The key is set before SearchActivity starts, so it is in place when that

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
-
 import app.core.PictureQuery;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,13 +25,13 @@ public final class SelPictureLoadCallback implements RxUtil.Callback<List> {
         // the old data but hides it behind the empty view.
         if (files.size() > 0) {
             SelPictureActivity.getAdapter(activity).setList(files);
-            ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(View.VISIBLE);
-            ((ActivitySelPictureBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            activity.mDataBinding.pictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
             return;
         }
 
-        ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(View.GONE);
-        ((ActivitySelPictureBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+        activity.mDataBinding.pictureList.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 
     @Override

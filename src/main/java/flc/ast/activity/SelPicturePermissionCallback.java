@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class SelPicturePermissionCallback extends StkPermissionHelper.ACallback {
@@ -27,7 +25,7 @@ public final class SelPicturePermissionCallback extends StkPermissionHelper.ACal
      */
     @Override
     public void onDenied(boolean forever) {
-        ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(View.GONE);
-        ((ActivitySelPictureBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+        activity.mDataBinding.pictureList.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 }

@@ -6,8 +6,6 @@ import refreshtask.FinishLoadMoreTask;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import flc.ast.databinding.FragmentHomeBinding;
-
 import java.util.List;
 
 import callback.ResultCallback;
@@ -30,7 +28,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     HomeFragment fragment = this.fragment;
     HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
     HomeFragment.loadData(fragment);
-    SmartRefreshLayout rLayout = ((FragmentHomeBinding) fragment.mDataBinding).g;
+    SmartRefreshLayout rLayout = fragment.mDataBinding.g;
     int packed = HomeFragment.getRefreshDelay(fragment);
     // Low 16 bits hold the delay, the high bits go to the finish task
     int delay = packed << 16 >> 16;
@@ -51,7 +49,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     // Refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     HomeFragment.setPage(fragment, 1);
     HomeFragment.loadData(fragment);
-    ((FragmentHomeBinding) fragment.mDataBinding).g.finishRefresh(HomeFragment.getRefreshDelay(fragment));
+    fragment.mDataBinding.g.finishRefresh(HomeFragment.getRefreshDelay(fragment));
   }
 
   @Override
