@@ -64,7 +64,7 @@ public class ConvRecordTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         waitToast(a.getString(R.string.tip_delete_suc));
         assertFalse(new File(dir, "b.pdf").exists());
-        assertEquals(android.view.View.VISIBLE, a.mDataBinding.imageViewSecond.getVisibility());
+        assertEquals(android.view.View.VISIBLE, a.mDataBinding.ivPdf.getVisibility());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MindMapEditorTest {
     public void editsLaysOutSavesAndExportsAMap() throws Exception {
         HomeActivity home = home(2);
         MindMapFragment f = (MindMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        click(f.mDataBinding.c);
+        click(f.mDataBinding.ivSetting);
         MindMapActivity a = next(home, MindMapActivity.class);
         waitToast(a.getString(R.string.tip_operate_help));
         String root = a.getString(R.string.default_node_text);

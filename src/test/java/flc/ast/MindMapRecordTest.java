@@ -75,15 +75,15 @@ public class MindMapRecordTest {
         ByteArrayOutputStream gallery = setUp(home);
         click(home.mDataBinding.tvTabMind);
         MindMapFragment f = (MindMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        more(f.mDataBinding.e, R.id.tvMdmRename);
+        more(f.mDataBinding.rvMindRecord, R.id.tvMdmRename);
         rename(R.id.etInput, R.id.ivRenameSave, "");
         waitToast(home.getString(R.string.rename_empty));
         rename(R.id.etInput, R.id.ivRenameSave, "plan");
         assertTrue(new File(dir, "plan.png").exists());
-        more(f.mDataBinding.e, R.id.tvMdmSave);
+        more(f.mDataBinding.rvMindRecord, R.id.tvMdmSave);
         waitToast(home.getString(R.string.export_success));
         assertEquals("png", gallery.toString());
-        more(f.mDataBinding.e, R.id.tvMdmDelete);
+        more(f.mDataBinding.rvMindRecord, R.id.tvMdmDelete);
         waitToast(home.getString(R.string.delete_success));
         assertFalse(new File(dir, "plan.png").exists());
     }
@@ -94,7 +94,7 @@ public class MindMapRecordTest {
         ByteArrayOutputStream gallery = setUp(home);
         click(home.mDataBinding.tvTabMind);
         MindMapFragment f = (MindMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-        click(f.mDataBinding.f);
+        click(f.mDataBinding.ivRecord);
         MindMapRecordActivity a = next(home, MindMapRecordActivity.class);
         more(a.mDataBinding.recycleView, R.id.tvRename);
         rename(R.id.editText, R.id.imgConfirm, "");

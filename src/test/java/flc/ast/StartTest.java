@@ -49,10 +49,10 @@ public class StartTest {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen texts: " + texts(screen));
-        f.mDataBinding.g.autoLoadMore();
+        f.mDataBinding.refreshLayout.autoLoadMore();
         waitFor(() -> f.mDataBinding.rvList.getAdapter().getItemCount() == 12);
-        waitFor(() -> f.mDataBinding.g.getState() == RefreshState.None);
-        f.mDataBinding.g.autoRefresh();
+        waitFor(() -> f.mDataBinding.refreshLayout.getState() == RefreshState.None);
+        f.mDataBinding.refreshLayout.autoRefresh();
         waitFor(() -> f.mDataBinding.rvList.getAdapter().getItemCount() == 10);
         click(described(f.mDataBinding.banner, home.getString(R.string.banner_tag_1)).get(0));
         PptActivity ppt = next(home, PptActivity.class);

@@ -78,7 +78,7 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.imageViewFirst.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new ConvRecordAdapter();
         mDataBinding.recycleView.setAdapter(recordAdapter);
@@ -118,10 +118,10 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
         if (listShow.size() > 0) {
             recordAdapter.setList(listShow);
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.imageViewSecond.setVisibility(View.GONE);
+            mDataBinding.ivPdf.setVisibility(View.GONE);
         } else {
             mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.imageViewSecond.setVisibility(View.VISIBLE);
+            mDataBinding.ivPdf.setVisibility(View.VISIBLE);
         }
     }
 

@@ -25,8 +25,8 @@ public class InputTextActivity extends BaseAc<ActivityInputTextBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.imageViewFirst.setOnClickListener(v -> onBackPressed());
-        mDataBinding.imageViewSecond.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.convert.setOnClickListener(this);
     }
 
     @Override

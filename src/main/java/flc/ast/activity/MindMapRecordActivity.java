@@ -69,7 +69,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.imageViewFirst.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new MindMapRecordAdapter();
         mDataBinding.recycleView.setAdapter(recordAdapter);
@@ -169,14 +169,14 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
         if (myFiles.size() > 3) {
             myFiles = myFiles.subList(0, 3);
         }
-        // With no files the grid is hidden and imageViewSecond is shown instead.
+        // With no files the grid is hidden and ivPdf is shown instead.
         if (myFiles.size() > 0) {
             recordAdapter.setList(myFiles);
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.imageViewSecond.setVisibility(View.GONE);
+            mDataBinding.ivPdf.setVisibility(View.GONE);
         } else {
             mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.imageViewSecond.setVisibility(View.VISIBLE);
+            mDataBinding.ivPdf.setVisibility(View.VISIBLE);
         }
     }
 

@@ -40,11 +40,11 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
     }
 
     public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView imageViewFirst, ImageView imageViewSecond, ImageView imageViewThird, StkLinearLayout layoutFirst,
-            StkLinearLayout layoutSecond, StkRecycleView recycleView, TextView textViewFirst, TextView textViewSecond,
-            TextView textViewThird, TextView textViewFourth, TextView textViewFifth) {
-        super(bindingComponent, root, container, imageViewFirst, imageViewSecond, imageViewThird, layoutFirst,
-                layoutSecond, recycleView, textViewFirst, textViewSecond, textViewThird, textViewFourth, textViewFifth);
+            ImageView ivBack, ImageView ivHome, ImageView tvNoData, StkLinearLayout layEdit,
+            StkLinearLayout layBottom, StkRecycleView rvCollect, TextView tvTitle, TextView tvSelectNum,
+            TextView tvCancel, TextView tvDelete, TextView tvShare) {
+        super(bindingComponent, root, container, ivBack, ivHome, tvNoData, layEdit,
+                layBottom, rvCollect, tvTitle, tvSelectNum, tvCancel, tvDelete, tvShare);
     }
 
     @Override

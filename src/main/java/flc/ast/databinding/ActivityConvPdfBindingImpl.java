@@ -31,10 +31,10 @@ public class ActivityConvPdfBindingImpl extends ActivityConvPdfBinding {
     }
 
     public ActivityConvPdfBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView imageViewFirst, ImageView imageViewSecond, ImageView imageViewThird, ImageView imageViewFourth,
-            ImageView imageViewFifth) {
-        super(bindingComponent, root, container, imageViewFirst, imageViewSecond, imageViewThird, imageViewFourth,
-                imageViewFifth);
+            ImageView ivBack, ImageView ivRecord, ImageView ivShare, ImageView ivDownload,
+            ImageView ivImg) {
+        super(bindingComponent, root, container, ivBack, ivRecord, ivShare, ivDownload,
+                ivImg);
     }
 
     @Override

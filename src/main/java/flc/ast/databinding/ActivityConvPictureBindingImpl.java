@@ -33,9 +33,9 @@ public class ActivityConvPictureBindingImpl extends ActivityConvPictureBinding {
     }
 
     public ActivityConvPictureBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView imageViewFirst, ImageView imageViewSecond,
-            ImageView imageViewThird, ImageView imageViewFourth, PDFView pdfView) {
-        super(bindingComponent, root, container, imageViewFirst, imageViewSecond, imageViewThird, imageViewFourth,
+            StkEvent1Container container, ImageView ivBack, ImageView ivRecord,
+            ImageView ivShare, ImageView ivDownload, PDFView pdfView) {
+        super(bindingComponent, root, container, ivBack, ivRecord, ivShare, ivDownload,
                 pdfView);
     }
 

@@ -28,9 +28,9 @@ public class ActivityConvRecordBindingImpl extends ActivityConvRecordBinding {
     }
 
     public ActivityConvRecordBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView imageViewFirst, ImageView imageViewSecond,
+            StkEvent1Container container, ImageView ivBack, ImageView ivPdf,
             StkRecycleView recycleView) {
-        super(bindingComponent, root, container, imageViewFirst, imageViewSecond, recycleView);
+        super(bindingComponent, root, container, ivBack, ivPdf, recycleView);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class ActivityConvTextBindingImpl extends ActivityConvTextBinding {
         sViewsWithIds.put(2131296715, 6);
     }
 
-    public ActivityConvTextBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageViewFirst,
-            ImageView imageViewSecond, ImageView imageViewThird, ImageView imageViewFourth, PDFView pdfView) {
-        super(bindingComponent, root, imageViewFirst, imageViewSecond, imageViewThird, imageViewFourth, pdfView);
+    public ActivityConvTextBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView rlRecord, ImageView ivShare, ImageView tvDownload, PDFView pdfView) {
+        super(bindingComponent, root, ivBack, rlRecord, ivShare, tvDownload, pdfView);
     }
 
     @Override

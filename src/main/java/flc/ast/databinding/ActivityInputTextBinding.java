@@ -13,19 +13,15 @@ public abstract class ActivityInputTextBinding extends ViewDataBinding {
 
     public final EditText editText;
     public final StkEvent1Container container;
-    public final ImageView imageViewFirst;
-    public final ImageView imageViewSecond;
+    public final ImageView ivBack;
+    public final ImageView convert;
 
-    /**
-     * Arguments come in a different order from the fields: editTextContent first, then container.
-     * ivBack goes to imageViewFirst and ivCloseTwo to imageViewSecond.
-     */
-    public ActivityInputTextBinding(DataBindingComponent dataBindingComponent, View root, EditText editTextContent, StkEvent1Container container, ImageView ivBack, ImageView ivCloseTwo) {
+    public ActivityInputTextBinding(DataBindingComponent dataBindingComponent, View root, EditText editText, StkEvent1Container container, ImageView ivBack, ImageView convert) {
         // 0 local fields: nothing observable is tracked.
         super((Object) dataBindingComponent, root, 0);
-        this.editText = editTextContent;
+        this.editText = editText;
         this.container = container;
-        this.imageViewFirst = ivBack;
-        this.imageViewSecond = ivCloseTwo;
+        this.ivBack = ivBack;
+        this.convert = convert;
     }
 }

@@ -29,8 +29,8 @@ public class ActivityInputTextBindingImpl extends ActivityInputTextBinding {
     }
 
     public ActivityInputTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            StkEvent1Container container, ImageView imageViewFirst, ImageView imageViewSecond) {
-        super(bindingComponent, root, editText, container, imageViewFirst, imageViewSecond);
+            StkEvent1Container container, ImageView ivBack, ImageView convert) {
+        super(bindingComponent, root, editText, container, ivBack, convert);
     }
 
     @Override

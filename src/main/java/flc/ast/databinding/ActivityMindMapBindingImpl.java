@@ -32,11 +32,11 @@ public class ActivityMindMapBindingImpl extends ActivityMindMapBinding {
         sViewsWithIds.put(2131297861, 8);
     }
 
-    public ActivityMindMapBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageViewFirst,
-            ImageView imageViewSecond, GysoTreeView treeView, TextView textViewFirst, TextView textViewSecond,
-            TextView textViewThird, TextView textViewFourth) {
-        super(bindingComponent, root, imageViewFirst, imageViewSecond, treeView, textViewFirst, textViewSecond,
-                textViewThird, textViewFourth);
+    public ActivityMindMapBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivFocus, GysoTreeView treeView, TextView rlRecord, TextView llAddNode,
+            TextView llAddSubNode, TextView llLayout) {
+        super(bindingComponent, root, ivBack, ivFocus, treeView, rlRecord, llAddNode,
+                llAddSubNode, llLayout);
     }
 
     @Override

@@ -10,19 +10,18 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityMindMapRecordBinding extends ViewDataBinding {
 
-    public final ImageView imageViewFirst;
-    public final ImageView imageViewSecond;
+    public final ImageView ivBack;
+    public final ImageView ivPdf;
     public final StkRecycleView recycleView;
 
     /**
-     * ivBack lands in imageViewFirst and ivPdf in imageViewSecond. Unlike the conversion record
-     * binding, this one takes no container.
+     * Unlike the conversion record binding, this one takes no container.
      */
     public ActivityMindMapRecordBinding(DataBindingComponent dataBindingComponent, View root, ImageView ivBack, ImageView ivPdf, StkRecycleView recycleView) {
         // 0 means no observable local fields.
         super((Object) dataBindingComponent, root, 0);
-        this.imageViewFirst = ivBack;
-        this.imageViewSecond = ivPdf;
+        this.ivBack = ivBack;
+        this.ivPdf = ivPdf;
         this.recycleView = recycleView;
     }
 }

@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogMdmEditNodeBinding extends ViewDataBinding {
 
-    public final EditText a;
-    public final EditText b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final View f;
-    public final View g;
-    public final TextView h;
+    public final EditText etNodeText;
+    public final EditText etNodeSize;
+    public final TextView tvNodeCancel;
+    public final TextView tvNodeConfirm;
+    public final TextView tvNodeDelete;
+    public final View vBgColor;
+    public final View vTextColor;
+    public final TextView tvNodeTitle;
 
-    public DialogMdmEditNodeBinding(DataBindingComponent dataBindingComponent, View root, EditText a, EditText b, TextView c, TextView d, TextView e, View f, View g, TextView h) {
+    public DialogMdmEditNodeBinding(DataBindingComponent dataBindingComponent, View root, EditText etNodeText, EditText etNodeSize, TextView tvNodeCancel, TextView tvNodeConfirm, TextView tvNodeDelete, View vBgColor, View vTextColor, TextView tvNodeTitle) {
         super((Object) dataBindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.etNodeText = etNodeText;
+        this.etNodeSize = etNodeSize;
+        this.tvNodeCancel = tvNodeCancel;
+        this.tvNodeConfirm = tvNodeConfirm;
+        this.tvNodeDelete = tvNodeDelete;
+        this.vBgColor = vBgColor;
+        this.vTextColor = vTextColor;
+        this.tvNodeTitle = tvNodeTitle;
     }
 }

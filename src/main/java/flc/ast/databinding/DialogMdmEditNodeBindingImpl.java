@@ -10,8 +10,8 @@ public class DialogMdmEditNodeBindingImpl extends DialogMdmEditNodeBinding {
 
     public long mDirtyFlags;
 
-    public DialogMdmEditNodeBindingImpl(DataBindingComponent bindingComponent, View root, EditText a, EditText b, TextView c, TextView d, TextView e, View f, View g, TextView h) {
-        super(bindingComponent, root, a, b, c, d, e, f, g, h);
+    public DialogMdmEditNodeBindingImpl(DataBindingComponent bindingComponent, View root, EditText etNodeText, EditText etNodeSize, TextView tvNodeCancel, TextView tvNodeConfirm, TextView tvNodeDelete, View vBgColor, View vTextColor, TextView tvNodeTitle) {
+        super(bindingComponent, root, etNodeText, etNodeSize, tvNodeCancel, tvNodeConfirm, tvNodeDelete, vBgColor, vTextColor, tvNodeTitle);
     }
 
     @Override

@@ -17,16 +17,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final ImageView ivCollect;
     public final ImageView ivSetting;
     public final Banner banner;
-    public final SmartRefreshLayout g;
+    public final SmartRefreshLayout refreshLayout;
     public final RecyclerView rvList;
 
-    public FragmentHomeBinding(DataBindingComponent dataBindingComponent, View root, EditText searchInput, ImageView ivCollect, ImageView ivSetting, Banner banner, SmartRefreshLayout g, RecyclerView rvList) {
+    public FragmentHomeBinding(DataBindingComponent dataBindingComponent, View root, EditText searchInput, ImageView ivCollect, ImageView ivSetting, Banner banner, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
         super((Object) dataBindingComponent, root, 0);
         this.searchInput = searchInput;
         this.ivCollect = ivCollect;
         this.ivSetting = ivSetting;
         this.banner = banner;
-        this.g = g;
+        this.refreshLayout = refreshLayout;
         this.rvList = rvList;
     }
 }

@@ -14,8 +14,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public long mDirtyFlags;
 
-    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, EditText searchInput, ImageView ivCollect, ImageView ivSetting, Banner banner, SmartRefreshLayout g, RecyclerView rvList) {
-        super(bindingComponent, root, searchInput, ivCollect, ivSetting, banner, g, rvList);
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, EditText searchInput, ImageView ivCollect, ImageView ivSetting, Banner banner, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+        super(bindingComponent, root, searchInput, ivCollect, ivSetting, banner, refreshLayout, rvList);
     }
 
     @Override

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentMindMapBinding extends ViewDataBinding {
 
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final TextView c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final FrameLayout flEvent1;
+    public final FrameLayout flEvent5;
+    public final TextView ivSetting;
+    public final TextView tvMindNoData;
+    public final RecyclerView rvMindRecord;
+    public final TextView ivRecord;
 
-    public FragmentMindMapBinding(DataBindingComponent dataBindingComponent, View root, FrameLayout a, FrameLayout b, TextView c, TextView d, RecyclerView e, TextView f) {
+    public FragmentMindMapBinding(DataBindingComponent dataBindingComponent, View root, FrameLayout flEvent1, FrameLayout flEvent5, TextView ivSetting, TextView tvMindNoData, RecyclerView rvMindRecord, TextView ivRecord) {
         super((Object) dataBindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.flEvent1 = flEvent1;
+        this.flEvent5 = flEvent5;
+        this.ivSetting = ivSetting;
+        this.tvMindNoData = tvMindNoData;
+        this.rvMindRecord = rvMindRecord;
+        this.ivRecord = ivRecord;
     }
 }

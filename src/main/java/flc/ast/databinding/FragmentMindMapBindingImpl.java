@@ -11,8 +11,8 @@ public class FragmentMindMapBindingImpl extends FragmentMindMapBinding {
 
     public long mDirtyFlags;
 
-    public FragmentMindMapBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout a, FrameLayout b, TextView c, TextView d, RecyclerView e, TextView f) {
-        super(bindingComponent, root, a, b, c, d, e, f);
+    public FragmentMindMapBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout flEvent1, FrameLayout flEvent5, TextView ivSetting, TextView tvMindNoData, RecyclerView rvMindRecord, TextView ivRecord) {
+        super(bindingComponent, root, flEvent1, flEvent5, ivSetting, tvMindNoData, rvMindRecord, ivRecord);
     }
 
     @Override

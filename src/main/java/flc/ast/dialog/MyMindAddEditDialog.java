@@ -99,19 +99,19 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
       return;
     }
 
-    String str = mContentDataBinding.a.getText().toString().trim();
+    String str = mContentDataBinding.etNodeText.getText().toString().trim();
     if (TextUtils.isEmpty(str)) {
       ToastUtils.showShort(R.string.need_input);
-      mContentDataBinding.a.requestFocus();
+      mContentDataBinding.etNodeText.requestFocus();
       return;
     }
     // nodeData.text is already changed here even when the size check below returns early.
     nodeData.text = str;
 
-    str = mContentDataBinding.b.getText().toString().trim();
+    str = mContentDataBinding.etNodeSize.getText().toString().trim();
     if (TextUtils.isEmpty(str)) {
       ToastUtils.showShort(R.string.need_input);
-      mContentDataBinding.b.requestFocus();
+      mContentDataBinding.etNodeSize.requestFocus();
       return;
     }
     // The cast truncates, so "12.9" gives 12 and "5.9" gives 5, which is rejected. 6 is the
@@ -119,7 +119,7 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
     int value = (int) Str2NumUtil.parse(str, 6f);
     if (value < 6) {
       ToastUtils.showShort(getContext().getString(R.string.min_font_size_tip1, 6));
-      mContentDataBinding.b.requestFocus();
+      mContentDataBinding.etNodeSize.requestFocus();
       return;
     }
     nodeData.textSize = value;
@@ -155,10 +155,10 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
   private void onColorPicked(boolean isBgOrText, int color) {
     if (isBgOrText) {
       nodeData.bgColor = color;
-      mContentDataBinding.f.setBackgroundColor(color);
+      mContentDataBinding.vBgColor.setBackgroundColor(color);
     } else {
       nodeData.textColor = color;
-      mContentDataBinding.g.setBackgroundColor(color);
+      mContentDataBinding.vTextColor.setBackgroundColor(color);
     }
   }
 
@@ -183,31 +183,31 @@ public class MyMindAddEditDialog extends BaseEventDialog<DialogMdmEditNodeBindin
       return;
     }
 
-    mContentDataBinding.a.setText(nodeData.text);
-    mContentDataBinding.b.setText(String.valueOf(nodeData.textSize));
-    mContentDataBinding.g.setBackgroundColor(nodeData.textColor);
-    mContentDataBinding.f.setBackgroundColor(nodeData.bgColor);
+    mContentDataBinding.etNodeText.setText(nodeData.text);
+    mContentDataBinding.etNodeSize.setText(String.valueOf(nodeData.textSize));
+    mContentDataBinding.vTextColor.setBackgroundColor(nodeData.textColor);
+    mContentDataBinding.vBgColor.setBackgroundColor(nodeData.bgColor);
   }
 
   @Override
   public void initContentView(View rootView) {
     if (type == TYPE_ADD) {
       if (isAddSubNode) {
-        mContentDataBinding.h.setText(getContext().getString(R.string.add_child_node));
+        mContentDataBinding.tvNodeTitle.setText(getContext().getString(R.string.add_child_node));
       } else {
-        mContentDataBinding.h.setText(getContext().getString(R.string.add_brother_node));
+        mContentDataBinding.tvNodeTitle.setText(getContext().getString(R.string.add_brother_node));
       }
     } else {
-      mContentDataBinding.h.setText(getContext().getString(R.string.edit_node));
+      mContentDataBinding.tvNodeTitle.setText(getContext().getString(R.string.edit_node));
     }
-    mContentDataBinding.g.setOnClickListener(new DialogClickListener(this, 0));
-    mContentDataBinding.f.setOnClickListener(new DialogClickListener(this, 1));
-    mContentDataBinding.c.setOnClickListener(new DialogClickListener(this, 2));
-    mContentDataBinding.d.setOnClickListener(new DialogClickListener(this, 3));
+    mContentDataBinding.vTextColor.setOnClickListener(new DialogClickListener(this, 0));
+    mContentDataBinding.vBgColor.setOnClickListener(new DialogClickListener(this, 1));
+    mContentDataBinding.tvNodeCancel.setOnClickListener(new DialogClickListener(this, 2));
+    mContentDataBinding.tvNodeConfirm.setOnClickListener(new DialogClickListener(this, 3));
 
-    // e is shown only in edit mode.
-    mContentDataBinding.e.setVisibility(type == TYPE_ADD ? View.GONE : View.VISIBLE);
-    mContentDataBinding.e.setOnClickListener(new DialogClickListener(this, 4));
+    // tvNodeDelete is shown only in edit mode.
+    mContentDataBinding.tvNodeDelete.setVisibility(type == TYPE_ADD ? View.GONE : View.VISIBLE);
+    mContentDataBinding.tvNodeDelete.setOnClickListener(new DialogClickListener(this, 4));
 
     updateViewsContent();
   }

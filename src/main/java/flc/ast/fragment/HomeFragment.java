@@ -107,9 +107,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         adapter = new PptAdapter();
         mDataBinding.rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        mDataBinding.g.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.g.setRefreshFooter(new RefreshFooterView(mContext));
-        mDataBinding.g.setOnRefreshLoadMoreListener(new HomeRefreshListener(this, 1));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HomeRefreshListener(this, 1));
     }
 
     @Override

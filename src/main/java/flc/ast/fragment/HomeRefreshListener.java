@@ -28,7 +28,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     HomeFragment fragment = this.fragment;
     HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
     HomeFragment.loadData(fragment);
-    SmartRefreshLayout rLayout = fragment.mDataBinding.g;
+    SmartRefreshLayout rLayout = fragment.mDataBinding.refreshLayout;
     int packed = HomeFragment.getRefreshDelay(fragment);
     // Low 16 bits hold the delay, the high bits go to the finish task
     int delay = packed << 16 >> 16;
@@ -49,7 +49,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     // Refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     HomeFragment.setPage(fragment, 1);
     HomeFragment.loadData(fragment);
-    fragment.mDataBinding.g.finishRefresh(HomeFragment.getRefreshDelay(fragment));
+    fragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshDelay(fragment));
   }
 
   @Override

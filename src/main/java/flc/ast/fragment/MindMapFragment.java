@@ -64,13 +64,13 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
 
     @Override
     public void initView() {
-      EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+      EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flEvent1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.flEvent5);
+        mDataBinding.ivSetting.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.rvMindRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new MindMapRecordAdapter();
-        mDataBinding.e.setAdapter(recordAdapter);
+        mDataBinding.rvMindRecord.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivMore);
         recordAdapter.setOnItemChildClickListener(this);
         moreDialog();
@@ -204,14 +204,14 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         if (allFiles.size() > 3) {
             allFiles = allFiles.subList(0, 3);
         }
-        // With no files the list is hidden and d is shown instead.
+        // With no files the list is hidden and tvMindNoData is shown instead.
         if (allFiles.size() > 0) {
             recordAdapter.setList(allFiles);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvMindRecord.setVisibility(View.VISIBLE);
+            mDataBinding.tvMindNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvMindRecord.setVisibility(View.GONE);
+            mDataBinding.tvMindNoData.setVisibility(View.VISIBLE);
         }
     }
 
