@@ -46,15 +46,15 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
    * on the field, so no file is overwritten.
    */
   private void handleSave() {
-    String fileName = mContentDataBinding.a.getText().toString().trim();
+    String fileName = mContentDataBinding.etInput.getText().toString().trim();
     if (TextUtils.isEmpty(fileName)) {
       ToastUtils.showShort(R.string.need_input);
-      mContentDataBinding.a.requestFocus();
+      mContentDataBinding.etInput.requestFocus();
       return;
     }
     if (MindUtil.isFileNameExist(fileName)) {
       ToastUtils.showShort(R.string.already_exist);
-      mContentDataBinding.a.requestFocus();
+      mContentDataBinding.etInput.requestFocus();
       return;
     }
 
@@ -78,8 +78,8 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
 
   @Override
   public void initContentView(View rootView) {
-    mContentDataBinding.b.setOnClickListener(new SaveDialogClickListener(this, 0));
-    mContentDataBinding.c.setOnClickListener(new SaveDialogClickListener(this, 1));
+    mContentDataBinding.tvLeft.setOnClickListener(new SaveDialogClickListener(this, 0));
+    mContentDataBinding.tvRight.setOnClickListener(new SaveDialogClickListener(this, 1));
   }
 
   @Override
