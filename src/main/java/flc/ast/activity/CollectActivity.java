@@ -188,20 +188,20 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Outside edit mode a tap selects nothing.
         if (!isEdit) {
             return;
         }
         // Tapping toggles the item. listSel.remove relies on StkResBean.equals to find it.
-        if (collectAdapter.getItem(i).isSelected()) {
-            collectAdapter.getItem(i).setSelected(false);
-            listSel.remove(collectAdapter.getItem(i));
+        if (collectAdapter.getItem(position).isSelected()) {
+            collectAdapter.getItem(position).setSelected(false);
+            listSel.remove(collectAdapter.getItem(position));
         } else {
-            listSel.add(collectAdapter.getItem(i));
-            collectAdapter.getItem(i).setSelected(true);
+            listSel.add(collectAdapter.getItem(position));
+            collectAdapter.getItem(position).setSelected(true);
         }
-        collectAdapter.notifyItemChanged(i);
+        collectAdapter.notifyItemChanged(position);
         setNum();
     }
 

@@ -62,12 +62,12 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     private void shareFile() {
         // savePath starts null and changes only through setSavePath.
-        Uri uri = UriUtil.path2Uri(mContext, savePath);
+        Uri fileUri = UriUtil.path2Uri(mContext, savePath);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         // Shared as images because this screen's output comes from pdf2Img.
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         startActivity(Intent.createChooser(intent, "Share File"));
     }
 

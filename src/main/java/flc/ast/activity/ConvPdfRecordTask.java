@@ -22,7 +22,7 @@ public final class ConvPdfRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvPdfActivity convPdfActivity = this.activity;
         convPdfActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
@@ -30,10 +30,10 @@ public final class ConvPdfRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvPdfActivity convPdfActivity = this.activity;
         FileP2pUtil.copyPrivateVideoToPublic(convPdfActivity.mContext, ConvPdfActivity.getSavePath(convPdfActivity));
         // The emitted empty string only signals completion, and accept ignores its value.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -23,7 +23,7 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvPdfActivity convPdfActivity = this.activity;
         convPdfActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
@@ -31,12 +31,12 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvPdfActivity convPdfActivity = this.activity;
         // getSavePath is read three times, so it must not change while this runs.
         String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(convPdfActivity));
-        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
-        FileUtils.copy(ConvPdfActivity.getSavePath(convPdfActivity), str);
-        observableEmitter.onNext("");
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
+        FileUtils.copy(ConvPdfActivity.getSavePath(convPdfActivity), destPath);
+        emitter.onNext("");
     }
 }

@@ -23,7 +23,7 @@ public final class ConvPictureRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvPictureActivity convPictureActivity = this.activity;
         convPictureActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
@@ -31,13 +31,13 @@ public final class ConvPictureRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvPictureActivity convPictureActivity = this.activity;
         // All three reads of getSavePath must see the same path, such as the one
         // ConvResultListener sets.
         String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
-        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
-        observableEmitter.onNext("");
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), destPath);
+        emitter.onNext("");
     }
 }

@@ -22,7 +22,7 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvPictureActivity convPictureActivity = this.activity;
         convPictureActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
@@ -30,13 +30,13 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvPictureActivity convPictureActivity = this.activity;
         // getSavePath is read three times, so it must stay fixed during the copy.
         String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
         // Unlike ConvPictureRecordTask, this path has no myConvRecord folder inserted.
-        String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
-        observableEmitter.onNext("");
+        String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), destPath);
+        emitter.onNext("");
     }
 }

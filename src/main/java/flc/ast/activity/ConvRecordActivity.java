@@ -174,8 +174,8 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
                     String fileSuffix = FileUtils.getFileExtension(selPath);
                     // The value of FileUtils.getFileExtension(selPath) is appended after a dot, so the user enters only
                     // the part before it.
-                    String newFilePath = inputName + "." + fileSuffix;
-                    FileUtils.rename(FileUtils.getFileByPath(filePath), newFilePath);
+                    String newFileName = inputName + "." + fileSuffix;
+                    FileUtils.rename(FileUtils.getFileByPath(filePath), newFileName);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     // Reloads the list so the renamed entry appears.

@@ -24,14 +24,14 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvRecordActivity convRecordActivity = this.activity;
         convRecordActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvRecordActivity convRecordActivity = this.activity;
         // Paths that ImageUtils.isImage accepts go through copyPrivateImgToPublic. All others are handed
         // to FileUtils.copy with a path built from PathUtils.getInternalAppFilesPath().
@@ -39,10 +39,10 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
             FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
         } else {
             String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(convRecordActivity));
-            String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
-            FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), str);
+            String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
+            FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), destPath);
         }
         // The empty value only signals completion.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -24,15 +24,15 @@ public final class ConvRecordDeleteTask implements RxUtil.Callback {
      * No dialog is dismissed here, unlike in the copy task.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvRecordActivity convRecordActivity = this.activity;
         ToastUtils.showShort(convRecordActivity.getString(R.string.tip_delete_suc));
         ConvRecordActivity.refreshData(convRecordActivity);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         FileUtils.delete(ConvRecordActivity.getSelPath(this.activity));
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -22,9 +22,9 @@ public final class ConvResultListener implements IPdf2ImgListener, IPdfCreateLis
     public final int mode;
     public final BaseAc activity;
 
-    public ConvResultListener(BaseAc baseAc, int i) {
-        this.mode = i;
-        this.activity = baseAc;
+    public ConvResultListener(BaseAc activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

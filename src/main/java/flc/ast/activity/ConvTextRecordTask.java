@@ -23,7 +23,7 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvTextActivity convTextActivity = this.activity;
         convTextActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
@@ -31,12 +31,12 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvTextActivity convTextActivity = this.activity;
         // getSavePath is read three times and must not change during the copy.
         String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(convTextActivity));
-        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
-        FileUtils.copy(ConvTextActivity.getSavePath(convTextActivity), str);
-        observableEmitter.onNext("");
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
+        FileUtils.copy(ConvTextActivity.getSavePath(convTextActivity), destPath);
+        emitter.onNext("");
     }
 }

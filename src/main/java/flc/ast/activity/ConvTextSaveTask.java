@@ -22,7 +22,7 @@ public final class ConvTextSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ConvTextActivity convTextActivity = this.activity;
         convTextActivity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
@@ -30,10 +30,10 @@ public final class ConvTextSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         ConvTextActivity convTextActivity = this.activity;
         FileP2pUtil.copyPrivateVideoToPublic(convTextActivity.mContext, ConvTextActivity.getSavePath(convTextActivity));
         // The empty string only signals completion.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

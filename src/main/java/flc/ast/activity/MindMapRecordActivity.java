@@ -90,8 +90,8 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
 
     private void moreDialog() {
         myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         // The dialog is not cancelable, so it closes only through one of its four buttons.
         myMoreDialog.setCancelable(false);
         Window window = myMoreDialog.getWindow();
@@ -102,10 +102,10 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
         lp.width = (int) (dm.widthPixels * 0.9);
         lp.y = 80;//设置Dialog距离底部的距离
         window.setAttributes(lp);
-        TextView tvRename = inflate.findViewById(R.id.tvRename);
-        TextView tvSave = inflate.findViewById(R.id.tvSave);
-        TextView tvDelete = inflate.findViewById(R.id.tvDelete);
-        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvRename = dialogView.findViewById(R.id.tvRename);
+        TextView tvSave = dialogView.findViewById(R.id.tvSave);
+        TextView tvDelete = dialogView.findViewById(R.id.tvDelete);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
         tvRename.setOnClickListener(this);
         tvSave.setOnClickListener(this);
         tvDelete.setOnClickListener(this);
@@ -130,12 +130,11 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
 
         // Menu and rename buttons share this handler. Their ids differ, so at most one branch
         // across both chains acts.
-        int id1 = v.getId();
-        if (id1 == R.id.imgCancel) {
+        if (id == R.id.imgCancel) {
             // Clearing the text before dismissing means the next rename starts empty.
             editText.setText("");
             myRenameDialog.dismiss();
-        } else if (id1 == R.id.imgConfirm) {
+        } else if (id == R.id.imgConfirm) {
             String name = editText.getText().toString();
             // An empty name keeps the dialog open and leaves the file untouched.
             if (TextUtils.isEmpty(name)) {
@@ -182,8 +181,8 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_text, null);
-        myRenameDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_text, null);
+        myRenameDialog.setContentView(dialogView);
         // This dialog is cancelable, so the back key can close it without imgCancel, leaving the
         // typed text in editText.
         myRenameDialog.setCancelable(true);
@@ -195,9 +194,9 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
 
-        ImageView imgCancel = inflate.findViewById(R.id.imgCancel);
-        ImageView imgConfirm = inflate.findViewById(R.id.imgConfirm);
-        editText = inflate.findViewById(R.id.editText);
+        ImageView imgCancel = dialogView.findViewById(R.id.imgCancel);
+        ImageView imgConfirm = dialogView.findViewById(R.id.imgConfirm);
+        editText = dialogView.findViewById(R.id.editText);
 
         imgCancel.setOnClickListener(this);
         imgConfirm.setOnClickListener(this);

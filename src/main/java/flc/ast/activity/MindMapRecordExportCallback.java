@@ -22,15 +22,15 @@ public final class MindMapRecordExportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object s) {
+    public final void accept(Object result) {
         activity.dismissDialog();
         ToastUtils.showShort(R.string.save_file_suc);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         FileP2pUtil.copyPrivateImgToPublic(activity.mContext, MindMapRecordActivity.getSelPath(activity));
         // The empty string only triggers accept, which never reads it.
-        e.onNext("");
+        emitter.onNext("");
     }
 }

@@ -21,7 +21,7 @@ public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object s) {
+    public final void accept(Object result) {
         ToastUtils.showShort(activity.getString(R.string.delete_suc));
         // The list is reloaded after the background step so it shows the current state of the
         // selected path.
@@ -29,9 +29,9 @@ public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         FileUtils.delete(MindMapRecordActivity.getSelPath(activity));
         // The emitted value only signals completion; accept ignores it.
-        e.onNext("");
+        emitter.onNext("");
     }
 }

@@ -58,13 +58,13 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
       return;
     }
 
-    boolean b = MindUtil.saveTreeModel2File(fileName, layoutTreeModel);
+    boolean saved = MindUtil.saveTreeModel2File(fileName, layoutTreeModel);
     // Tells the listener only on success.
-    if (listener != null && b) {
+    if (listener != null && saved) {
       listener.onSaved();
     }
     // The dialog closes after every attempt, with a toast for either success or failure.
-    ToastUtils.showShort(b ? R.string.save_success : R.string.save_failed);
+    ToastUtils.showShort(saved ? R.string.save_success : R.string.save_failed);
     dismiss();
   }
 

@@ -49,9 +49,9 @@ public final class HomeBannerListener implements OnBannerListener, ResultCallbac
   }
 
   @Override
-  public void onResult(boolean isSuccess, String msg, Object obj) {
+  public void onResult(boolean isSuccess, String msg, Object data) {
     HomeFragment f = fragment;
-    List list = (List) obj;
+    List list = (List) data;
     // A failed or empty result keeps the earlier tag list.
     if (isSuccess && list != null && list.size() > 0) {
       HomeFragment.setTagList(f, list);

@@ -28,16 +28,16 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
     HomeFragment fragment = this.fragment;
     HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
     HomeFragment.loadData(fragment);
-    SmartRefreshLayout rLayout = fragment.mDataBinding.refreshLayout;
+    SmartRefreshLayout refreshLayout = fragment.mDataBinding.refreshLayout;
     int packed = HomeFragment.getRefreshDelay(fragment);
     // Low 16 bits hold the delay, the high bits go to the finish task
     int delay = packed << 16 >> 16;
     // The shift pair sign-extends the low half. A packed value of 0x1012C gives a delay of 300 and
     // passes 1 to the task. If bit 15 is set, the delay becomes negative.
-    FinishLoadMoreTask task = new FinishLoadMoreTask(packed >> 16, rLayout, false);
+    FinishLoadMoreTask task = new FinishLoadMoreTask(packed >> 16, refreshLayout, false);
     // A delay of zero or less runs the task immediately instead of posting it.
     if (delay > 0) {
-      rLayout.postDelayed(task, delay);
+      refreshLayout.postDelayed(task, delay);
       return;
     }
     task.run();
@@ -53,11 +53,11 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
   }
 
   @Override
-  public void onResult(boolean isSuccess, String msg, Object obj) {
+  public void onResult(boolean isSuccess, String msg, Object data) {
     switch (mode) {
       case 1: {
         // Paged list: the first page replaces the items, later pages append
-        List list = (List) obj;
+        List list = (List) data;
         // A failed or empty result leaves the current items untouched.
         if (isSuccess && list != null && list.size() > 0) {
           if (HomeFragment.getPage(fragment) == 1) {
@@ -70,7 +70,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
       }
       // Any mode other than 1 passes non-empty results to handleListResult.
       default: {
-        List list = (List) obj;
+        List list = (List) data;
         if (isSuccess && list != null && list.size() > 0) {
           HomeFragment.handleListResult(fragment, list);
         }

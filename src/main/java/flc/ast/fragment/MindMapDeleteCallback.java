@@ -16,21 +16,21 @@ import stark.common.basic.utils.RxUtil;
 public final class MindMapDeleteCallback implements RxUtil.Callback {
   public final MindMapFragment fragment;
 
-  public MindMapDeleteCallback(MindMapFragment f) {
-    fragment = f;
+  public MindMapDeleteCallback(MindMapFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void accept(Object s) {
+  public final void accept(Object result) {
     MindMapFragment f = fragment;
     ToastUtils.showShort(f.getString(R.string.delete_success));
     MindMapFragment.reloadData(f);
   }
 
   @Override
-  public final void doBackground(ObservableEmitter e) {
+  public final void doBackground(ObservableEmitter emitter) {
     FileUtils.delete(MindMapFragment.getSelPath(fragment));
     // A single emission triggers accept. Its value is unused.
-    e.onNext("");
+    emitter.onNext("");
   }
 }

@@ -142,10 +142,10 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
 
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int id = view.getId();
         if (id == R.id.ivMore) {
-            selPath = recordAdapter.getItem(i).getPath();
+            selPath = recordAdapter.getItem(position).getPath();
             myMoreDialog.show();
         }
     }
@@ -159,11 +159,11 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         myMoreDialog.setCancelable(false);
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // Width is 90% of the screen. With bottom gravity, y lifts the dialog 80 px off the bottom
         // edge.
-        params.width = (int) (d.widthPixels * 0.9);
+        params.width = (int) (dm.widthPixels * 0.9);
         params.y = 80;
         window.setAttributes(params);
 
@@ -187,9 +187,9 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 0.8);
+        params.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(params);
         ImageView ivRenameCancel = contentView.findViewById(R.id.ivRenameCancel);
         ImageView ivRenameSave = contentView.findViewById(R.id.ivRenameSave);

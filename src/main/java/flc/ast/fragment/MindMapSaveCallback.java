@@ -16,22 +16,22 @@ import stark.common.basic.utils.RxUtil;
 public final class MindMapSaveCallback implements RxUtil.Callback {
   public final MindMapFragment fragment;
 
-  public MindMapSaveCallback(MindMapFragment f) {
-    fragment = f;
+  public MindMapSaveCallback(MindMapFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void accept(Object s) {
+  public final void accept(Object result) {
     MindMapFragment f = fragment;
     f.dismissDialog();
     ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
-  public final void doBackground(ObservableEmitter e) {
+  public final void doBackground(ObservableEmitter emitter) {
     MindMapFragment f = fragment;
     FileP2pUtil.copyPrivateImgToPublic(f.mContext, MindMapFragment.getSelPath(f));
     // Emits one item so accept runs. The value itself is ignored.
-    e.onNext("");
+    emitter.onNext("");
   }
 }

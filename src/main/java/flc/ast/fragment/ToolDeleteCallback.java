@@ -15,21 +15,21 @@ import stark.common.basic.utils.RxUtil;
 public final class ToolDeleteCallback implements RxUtil.Callback {
   public final ToolFragment fragment;
 
-  public ToolDeleteCallback(ToolFragment f) {
-    fragment = f;
+  public ToolDeleteCallback(ToolFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void accept(Object s) {
+  public final void accept(Object result) {
     ToolFragment f = fragment;
     ToastUtils.showShort(f.getString(R.string.delete_success));
     ToolFragment.reloadData(f);
   }
 
   @Override
-  public final void doBackground(ObservableEmitter e) {
+  public final void doBackground(ObservableEmitter emitter) {
     FileUtils.delete(ToolFragment.getSelPath(fragment));
     // A single emission drives accept. Its value is unused.
-    e.onNext("");
+    emitter.onNext("");
   }
 }

@@ -19,19 +19,19 @@ import stark.common.basic.utils.RxUtil;
 public final class ToolSaveCallback implements RxUtil.Callback {
   public final ToolFragment fragment;
 
-  public ToolSaveCallback(ToolFragment f) {
-    fragment = f;
+  public ToolSaveCallback(ToolFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void accept(Object s) {
+  public final void accept(Object result) {
     ToolFragment f = fragment;
     f.dismissDialog();
     ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
-  public final void doBackground(ObservableEmitter e) {
+  public final void doBackground(ObservableEmitter emitter) {
     ToolFragment f = fragment;
     if (ImageUtils.isImage(ToolFragment.getSelPath(f))) {
       FileP2pUtil.copyPrivateImgToPublic(f.mContext, ToolFragment.getSelPath(f));
@@ -42,6 +42,6 @@ public final class ToolSaveCallback implements RxUtil.Callback {
       FileUtils.copy(ToolFragment.getSelPath(f), destPath);
     }
     // Reached from both branches, so accept can dismiss the progress dialog.
-    e.onNext("");
+    emitter.onNext("");
   }
 }
