@@ -21,9 +21,8 @@ public final class CollectDownloadListener implements Downloader.ICallback {
 
     @Override
     public final void onComplete(Uri uri) {
-        CollectActivity collectActivity = this.activity;
-        collectActivity.dismissDialog();
-        ToastUtils.showShort(collectActivity.getString(R.string.tip_save_suc));
+        activity.dismissDialog();
+        ToastUtils.showShort(activity.getString(R.string.tip_save_suc));
     }
 
     @Override

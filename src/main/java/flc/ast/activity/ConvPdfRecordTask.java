@@ -23,16 +23,14 @@ public final class ConvPdfRecordTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvPdfActivity convPdfActivity = this.activity;
-        convPdfActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
-        convPdfActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvPdfActivity convPdfActivity = this.activity;
-        FileP2pUtil.copyPrivateVideoToPublic(convPdfActivity.mContext, ConvPdfActivity.getSavePath(convPdfActivity));
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, ConvPdfActivity.getSavePath(activity));
         // The emitted empty string only signals completion, and accept ignores its value.
         emitter.onNext("");
     }

@@ -24,19 +24,17 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvPdfActivity convPdfActivity = this.activity;
-        convPdfActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
-        convPdfActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvPdfActivity convPdfActivity = this.activity;
         // getSavePath is read three times, so it must not change while this runs.
-        String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(convPdfActivity));
-        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
-        FileUtils.copy(ConvPdfActivity.getSavePath(convPdfActivity), destPath);
+        String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(activity));
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvPdfActivity.getSavePath(activity), destPath);
         emitter.onNext("");
     }
 }

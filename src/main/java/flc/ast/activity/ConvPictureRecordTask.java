@@ -24,20 +24,18 @@ public final class ConvPictureRecordTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvPictureActivity convPictureActivity = this.activity;
-        convPictureActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
-        convPictureActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvPictureActivity convPictureActivity = this.activity;
         // All three reads of getSavePath must see the same path, such as the one
         // ConvResultListener sets.
-        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
-        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), destPath);
+        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(activity));
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(activity), destPath);
         emitter.onNext("");
     }
 }

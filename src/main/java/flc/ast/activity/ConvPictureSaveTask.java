@@ -23,20 +23,18 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvPictureActivity convPictureActivity = this.activity;
-        convPictureActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
-        convPictureActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvPictureActivity convPictureActivity = this.activity;
         // getSavePath is read three times, so it must stay fixed during the copy.
-        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
+        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(activity));
         // Unlike ConvPictureRecordTask, this path has no myConvRecord folder inserted.
-        String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), destPath);
+        String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(activity), destPath);
         emitter.onNext("");
     }
 }

@@ -170,12 +170,11 @@ public class ConvRecordActivity extends BaseAc<ActivityConvRecordBinding> {
                     ToastUtils.showShort(getText(R.string.name_empty_tip));
                     return;
                 } else {
-                    String filePath = selPath;
                     String fileSuffix = FileUtils.getFileExtension(selPath);
                     // The value of FileUtils.getFileExtension(selPath) is appended after a dot, so the user enters only
                     // the part before it.
                     String newFileName = inputName + "." + fileSuffix;
-                    FileUtils.rename(FileUtils.getFileByPath(filePath), newFileName);
+                    FileUtils.rename(FileUtils.getFileByPath(selPath), newFileName);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     // Reloads the list so the renamed entry appears.

@@ -25,22 +25,20 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvRecordActivity convRecordActivity = this.activity;
-        convRecordActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvRecordActivity convRecordActivity = this.activity;
         // Paths that ImageUtils.isImage accepts go through copyPrivateImgToPublic. All others are handed
         // to FileUtils.copy with a path built from PathUtils.getInternalAppFilesPath().
-        if (ImageUtils.isImage(ConvRecordActivity.getSelPath(convRecordActivity))) {
-            FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
+        if (ImageUtils.isImage(ConvRecordActivity.getSelPath(activity))) {
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, ConvRecordActivity.getSelPath(activity));
         } else {
-            String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(convRecordActivity));
-            String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
-            FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), destPath);
+            String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(activity));
+            String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(activity)) + "." + extension;
+            FileUtils.copy(ConvRecordActivity.getSelPath(activity), destPath);
         }
         // The empty value only signals completion.
         emitter.onNext("");

@@ -25,9 +25,8 @@ public final class ConvRecordDeleteTask implements RxUtil.Callback {
      */
     @Override
     public final void accept(Object result) {
-        ConvRecordActivity convRecordActivity = this.activity;
-        ToastUtils.showShort(convRecordActivity.getString(R.string.tip_delete_suc));
-        ConvRecordActivity.refreshData(convRecordActivity);
+        ToastUtils.showShort(activity.getString(R.string.tip_delete_suc));
+        ConvRecordActivity.refreshData(activity);
     }
 
     @Override

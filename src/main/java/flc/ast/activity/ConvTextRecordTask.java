@@ -24,19 +24,17 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvTextActivity convTextActivity = this.activity;
-        convTextActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
-        convTextActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvTextActivity convTextActivity = this.activity;
         // getSavePath is read three times and must not change during the copy.
-        String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(convTextActivity));
-        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
-        FileUtils.copy(ConvTextActivity.getSavePath(convTextActivity), destPath);
+        String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(activity));
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvTextActivity.getSavePath(activity), destPath);
         emitter.onNext("");
     }
 }

@@ -23,16 +23,14 @@ public final class ConvTextSaveTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        ConvTextActivity convTextActivity = this.activity;
-        convTextActivity.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
-        convTextActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ConvTextActivity convTextActivity = this.activity;
-        FileP2pUtil.copyPrivateVideoToPublic(convTextActivity.mContext, ConvTextActivity.getSavePath(convTextActivity));
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, ConvTextActivity.getSavePath(activity));
         // The empty string only signals completion.
         emitter.onNext("");
     }

@@ -141,9 +141,8 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
                 ToastUtils.showShort(getText(R.string.tip_name));
                 return;
             }
-            String oldFilePath = selPath;
             String newFileName = name + "." + FileUtils.getFileExtension(selPath);
-            FileUtils.rename(FileUtils.getFileByPath(oldFilePath), newFileName);
+            FileUtils.rename(FileUtils.getFileByPath(selPath), newFileName);
             myRenameDialog.dismiss();
             editText.setText("");
             // Reload so the grid picks up the renamed file.

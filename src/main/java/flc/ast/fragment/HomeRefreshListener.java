@@ -25,7 +25,6 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
 
   @Override
   public void onLoadMore() {
-    HomeFragment fragment = this.fragment;
     HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
     HomeFragment.loadData(fragment);
     SmartRefreshLayout refreshLayout = fragment.mDataBinding.refreshLayout;
@@ -45,7 +44,6 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
 
   @Override
   public void onRefresh() {
-    HomeFragment fragment = this.fragment;
     // Refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     HomeFragment.setPage(fragment, 1);
     HomeFragment.loadData(fragment);

@@ -22,9 +22,8 @@ public final class MindMapDeleteCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object result) {
-    MindMapFragment f = fragment;
-    ToastUtils.showShort(f.getString(R.string.delete_success));
-    MindMapFragment.reloadData(f);
+    ToastUtils.showShort(fragment.getString(R.string.delete_success));
+    MindMapFragment.reloadData(fragment);
   }
 
   @Override

@@ -127,9 +127,8 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
                 if (TextUtils.isEmpty(editStr)) {
                     ToastUtils.showShort(getText(R.string.rename_empty));
                 } else {
-                    String oldPath = selPath;
                     String newName = editStr + "." + FileUtils.getFileExtension(selPath);
-                    FileUtils.rename(FileUtils.getFileByPath(oldPath), newName);
+                    FileUtils.rename(FileUtils.getFileByPath(selPath), newName);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     getData();

@@ -22,15 +22,13 @@ public final class MindMapSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object result) {
-    MindMapFragment f = fragment;
-    f.dismissDialog();
+    fragment.dismissDialog();
     ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
   public final void doBackground(ObservableEmitter emitter) {
-    MindMapFragment f = fragment;
-    FileP2pUtil.copyPrivateImgToPublic(f.mContext, MindMapFragment.getSelPath(f));
+    FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, MindMapFragment.getSelPath(fragment));
     // Emits one item so accept runs. The value itself is ignored.
     emitter.onNext("");
   }

@@ -21,9 +21,8 @@ public final class ToolDeleteCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object result) {
-    ToolFragment f = fragment;
-    ToastUtils.showShort(f.getString(R.string.delete_success));
-    ToolFragment.reloadData(f);
+    ToastUtils.showShort(fragment.getString(R.string.delete_success));
+    ToolFragment.reloadData(fragment);
   }
 
   @Override

@@ -25,21 +25,19 @@ public final class ToolSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object result) {
-    ToolFragment f = fragment;
-    f.dismissDialog();
+    fragment.dismissDialog();
     ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
   public final void doBackground(ObservableEmitter emitter) {
-    ToolFragment f = fragment;
-    if (ImageUtils.isImage(ToolFragment.getSelPath(f))) {
-      FileP2pUtil.copyPrivateImgToPublic(f.mContext, ToolFragment.getSelPath(f));
+    if (ImageUtils.isImage(ToolFragment.getSelPath(fragment))) {
+      FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, ToolFragment.getSelPath(fragment));
     } else {
-      String ext = FileUtils.getFileExtension(ToolFragment.getSelPath(f));
+      String ext = FileUtils.getFileExtension(ToolFragment.getSelPath(fragment));
       // The destination is PathUtils.getInternalAppFilesPath(), a slash, FileUtils.getFileNameNoExtension of the path, a dot and ext.
-      String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ToolFragment.getSelPath(f)) + "." + ext;
-      FileUtils.copy(ToolFragment.getSelPath(f), destPath);
+      String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ToolFragment.getSelPath(fragment)) + "." + ext;
+      FileUtils.copy(ToolFragment.getSelPath(fragment), destPath);
     }
     // Reached from both branches, so accept can dismiss the progress dialog.
     emitter.onNext("");
