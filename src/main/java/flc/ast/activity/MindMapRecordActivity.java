@@ -156,7 +156,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
     }
 
     private void delete() {
-        RxUtil.create(new MindMapRecordExportFailCallback(this));
+        RxUtil.create(new MindMapRecordDeleteCallback(this));
     }
 
     private void getData() {
