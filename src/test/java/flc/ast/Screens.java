@@ -69,7 +69,6 @@ public final class Screens {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     /** The home screen on the given tab (0 templates, 1 tools, 2 mind maps). */
     public static HomeActivity home(int tab) {
         HomeActivity home = start(HomeActivity.class);
@@ -92,6 +91,7 @@ public final class Screens {
         return intent.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     public static String toast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return texts(ShadowToast.getLatestToast().getView()).get(0);
