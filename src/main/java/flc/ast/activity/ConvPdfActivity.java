@@ -28,9 +28,9 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
     private String savePath;
 
     private void download() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         // The dialog is shown before the background task starts.
-        RxUtil.create(new ConvPdfRecordTask(this));
+        RxUtil.create(new ConvPdfSaveTask(this));
     }
 
     public static void handleClick(ConvPdfActivity activity, View view) {
@@ -56,18 +56,18 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
     }
 
     private void saveToRecord() {
-        showDialog(getString(2131821403));
-        RxUtil.create(new ConvPdfSaveTask(this));
+        showDialog(getString(R.string.saving));
+        RxUtil.create(new ConvPdfRecordTask(this));
     }
 
     private void shareFile() {
         // savePath starts null and changes only through setSavePath.
-        Uri uri = UriUtil.path2Uri(mContext, savePath);
+        Uri fileUri = UriUtil.path2Uri(mContext, savePath);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         // Shared as images because this screen's output comes from pdf2Img.
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         startActivity(Intent.createChooser(intent, "Share File"));
     }
 
@@ -78,11 +78,11 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityConvPdfBinding) mDataBinding).container);
-        ((ActivityConvPdfBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 5));
-        ((ActivityConvPdfBinding) mDataBinding).ivRecord.setOnClickListener(this);
-        ((ActivityConvPdfBinding) mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityConvPdfBinding) mDataBinding).ivDownload.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 5));
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivDownload.setOnClickListener(this);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_conv_pdf;
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
@@ -9,10 +7,11 @@ import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Copies the converted file to a path containing myConvRecord, then reports tip_save_record_suc
+ * The background step passes the current save path to FileP2pUtil. Then accept hides the dialog
  * and returns to HomeActivity.
  */
 public final class ConvPdfSaveTask implements RxUtil.Callback {
@@ -23,20 +22,16 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConvPdfActivity convPdfActivity = this.activity;
-        convPdfActivity.dismissDialog();
-        ToastUtils.showShort(R.string.tip_save_record_suc);
-        convPdfActivity.startActivity(HomeActivity.class);
+    public final void accept(Object result) {
+        activity.dismissDialog();
+        ToastUtils.showShort(R.string.tip_save_suc);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ConvPdfActivity convPdfActivity = this.activity;
-        // getSavePath is read three times, so it must not change while this runs.
-        String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(convPdfActivity));
-        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(convPdfActivity)) + "." + extension;
-        FileUtils.copy(ConvPdfActivity.getSavePath(convPdfActivity), str);
-        observableEmitter.onNext("");
+    public final void doBackground(ObservableEmitter emitter) {
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, ConvPdfActivity.getSavePath(activity));
+        // The emitted empty string only signals completion, and accept ignores its value.
+        emitter.onNext("");
     }
 }

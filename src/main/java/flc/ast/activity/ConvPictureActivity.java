@@ -35,7 +35,7 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
     private String savePath = "";
 
     private void download() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         // The dialog is shown before the background task starts.
         RxUtil.create(new ConvPictureSaveTask(this));
     }
@@ -63,7 +63,7 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
     }
 
     private void saveToRecord() {
-        showDialog(getString(2131821403));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new ConvPictureRecordTask(this));
     }
 
@@ -84,11 +84,11 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityConvPictureBinding) mDataBinding).container);
-        ((ActivityConvPictureBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 6));
-        ((ActivityConvPictureBinding) mDataBinding).ivRecord.setOnClickListener(this);
-        ((ActivityConvPictureBinding) mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityConvPictureBinding) mDataBinding).ivDownload.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivDownload.setOnClickListener(this);
     }
 
     @Override
@@ -105,6 +105,6 @@ public class ConvPictureActivity extends BaseAc<ActivityConvPictureBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_conv_picture;
     }
 }

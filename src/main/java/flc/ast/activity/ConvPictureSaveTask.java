@@ -22,21 +22,19 @@ public final class ConvPictureSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConvPictureActivity convPictureActivity = this.activity;
-        convPictureActivity.dismissDialog();
+    public final void accept(Object result) {
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
-        convPictureActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ConvPictureActivity convPictureActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
         // getSavePath is read three times, so it must stay fixed during the copy.
-        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(convPictureActivity));
+        String extension = FileUtils.getFileExtension(ConvPictureActivity.getSavePath(activity));
         // Unlike ConvPictureRecordTask, this path has no myConvRecord folder inserted.
-        String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(convPictureActivity)) + "." + extension;
-        FileUtils.copy(ConvPictureActivity.getSavePath(convPictureActivity), str);
-        observableEmitter.onNext("");
+        String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvPictureActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvPictureActivity.getSavePath(activity), destPath);
+        emitter.onNext("");
     }
 }

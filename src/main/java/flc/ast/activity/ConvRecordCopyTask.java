@@ -24,25 +24,23 @@ public final class ConvRecordCopyTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConvRecordActivity convRecordActivity = this.activity;
-        convRecordActivity.dismissDialog();
+    public final void accept(Object result) {
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ConvRecordActivity convRecordActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
         // Paths that ImageUtils.isImage accepts go through copyPrivateImgToPublic. All others are handed
         // to FileUtils.copy with a path built from PathUtils.getInternalAppFilesPath().
-        if (ImageUtils.isImage(ConvRecordActivity.getSelPath(convRecordActivity))) {
-            FileP2pUtil.copyPrivateImgToPublic(convRecordActivity.mContext, ConvRecordActivity.getSelPath(convRecordActivity));
+        if (ImageUtils.isImage(ConvRecordActivity.getSelPath(activity))) {
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, ConvRecordActivity.getSelPath(activity));
         } else {
-            String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(convRecordActivity));
-            String str = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(convRecordActivity)) + "." + extension;
-            FileUtils.copy(ConvRecordActivity.getSelPath(convRecordActivity), str);
+            String extension = FileUtils.getFileExtension(ConvRecordActivity.getSelPath(activity));
+            String destPath = PathUtils.getInternalAppFilesPath() + "/" + FileUtils.getFileNameNoExtension(ConvRecordActivity.getSelPath(activity)) + "." + extension;
+            FileUtils.copy(ConvRecordActivity.getSelPath(activity), destPath);
         }
         // The empty value only signals completion.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -24,15 +24,14 @@ public final class ConvRecordDeleteTask implements RxUtil.Callback {
      * No dialog is dismissed here, unlike in the copy task.
      */
     @Override
-    public final void accept(Object obj) {
-        ConvRecordActivity convRecordActivity = this.activity;
-        ToastUtils.showShort(convRecordActivity.getString(R.string.tip_delete_suc));
-        ConvRecordActivity.refreshData(convRecordActivity);
+    public final void accept(Object result) {
+        ToastUtils.showShort(activity.getString(R.string.tip_delete_suc));
+        ConvRecordActivity.refreshData(activity);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         FileUtils.delete(ConvRecordActivity.getSelPath(this.activity));
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

@@ -23,20 +23,18 @@ public final class ConvTextRecordTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConvTextActivity convTextActivity = this.activity;
-        convTextActivity.dismissDialog();
+    public final void accept(Object result) {
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_record_suc);
-        convTextActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ConvTextActivity convTextActivity = this.activity;
+    public final void doBackground(ObservableEmitter emitter) {
         // getSavePath is read three times and must not change during the copy.
-        String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(convTextActivity));
-        String str = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(convTextActivity)) + "." + extension;
-        FileUtils.copy(ConvTextActivity.getSavePath(convTextActivity), str);
-        observableEmitter.onNext("");
+        String extension = FileUtils.getFileExtension(ConvTextActivity.getSavePath(activity));
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvTextActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvTextActivity.getSavePath(activity), destPath);
+        emitter.onNext("");
     }
 }

@@ -11,7 +11,7 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Passes the text result to FileP2pUtil with the same call ConvPdfRecordTask uses, then reports
+ * Passes the text result to FileP2pUtil with the same call ConvPdfSaveTask uses, then reports
  * tip_save_suc and returns to HomeActivity.
  */
 public final class ConvTextSaveTask implements RxUtil.Callback {
@@ -22,18 +22,16 @@ public final class ConvTextSaveTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConvTextActivity convTextActivity = this.activity;
-        convTextActivity.dismissDialog();
+    public final void accept(Object result) {
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.tip_save_suc);
-        convTextActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        ConvTextActivity convTextActivity = this.activity;
-        FileP2pUtil.copyPrivateVideoToPublic(convTextActivity.mContext, ConvTextActivity.getSavePath(convTextActivity));
+    public final void doBackground(ObservableEmitter emitter) {
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, ConvTextActivity.getSavePath(activity));
         // The empty string only signals completion.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

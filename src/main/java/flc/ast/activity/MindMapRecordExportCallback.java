@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -20,15 +22,15 @@ public final class MindMapRecordExportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object s) {
+    public final void accept(Object result) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131820692);
+        ToastUtils.showShort(R.string.save_file_suc);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         FileP2pUtil.copyPrivateImgToPublic(activity.mContext, MindMapRecordActivity.getSelPath(activity));
         // The empty string only triggers accept, which never reads it.
-        e.onNext("");
+        emitter.onNext("");
     }
 }

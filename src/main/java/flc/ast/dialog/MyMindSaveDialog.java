@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import listener.MindMapNodeEventListener;
+import listener.MindMapSaveListener;
 import listener.SaveDialogClickListener;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import stark.common.basic.base.BaseEventDialog;
 public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
   private LayoutTreeModel<DefNodeData> layoutTreeModel;
   private MindLayoutType layoutType;
-  private MindMapNodeEventListener listener;
+  private MindMapSaveListener listener;
 
   public MyMindSaveDialog(@NonNull Activity activity) {
     super(activity);
@@ -46,25 +46,25 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
    * on the field, so no file is overwritten.
    */
   private void handleSave() {
-    String fileName = mContentDataBinding.a.getText().toString().trim();
+    String fileName = mContentDataBinding.etInput.getText().toString().trim();
     if (TextUtils.isEmpty(fileName)) {
       ToastUtils.showShort(R.string.need_input);
-      mContentDataBinding.a.requestFocus();
+      mContentDataBinding.etInput.requestFocus();
       return;
     }
     if (MindUtil.isFileNameExist(fileName)) {
       ToastUtils.showShort(R.string.already_exist);
-      mContentDataBinding.a.requestFocus();
+      mContentDataBinding.etInput.requestFocus();
       return;
     }
 
-    boolean b = MindUtil.saveTreeModel2File(fileName, layoutTreeModel);
+    boolean saved = MindUtil.saveTreeModel2File(fileName, layoutTreeModel);
     // Tells the listener only on success.
-    if (listener != null && b) {
+    if (listener != null && saved) {
       listener.onSaved();
     }
     // The dialog closes after every attempt, with a toast for either success or failure.
-    ToastUtils.showShort(b ? R.string.save_success : R.string.save_failed);
+    ToastUtils.showShort(saved ? R.string.save_success : R.string.save_failed);
     dismiss();
   }
 
@@ -78,8 +78,8 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
 
   @Override
   public void initContentView(View rootView) {
-    mContentDataBinding.b.setOnClickListener(new SaveDialogClickListener(this, 0));
-    mContentDataBinding.c.setOnClickListener(new SaveDialogClickListener(this, 1));
+    mContentDataBinding.tvLeft.setOnClickListener(new SaveDialogClickListener(this, 0));
+    mContentDataBinding.tvRight.setOnClickListener(new SaveDialogClickListener(this, 1));
   }
 
   @Override
@@ -95,7 +95,7 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
     this.layoutType = layoutType;
   }
 
-  public void setListener(MindMapNodeEventListener listener) {
+  public void setListener(MindMapSaveListener listener) {
     this.listener = listener;
   }
 }

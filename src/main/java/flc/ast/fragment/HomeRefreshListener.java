@@ -6,8 +6,6 @@ import refreshtask.FinishLoadMoreTask;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import flc.ast.databinding.FragmentHomeBinding;
-
 import java.util.List;
 
 import callback.ResultCallback;
@@ -27,19 +25,18 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
 
   @Override
   public void onLoadMore() {
-    HomeFragment fragment = this.fragment;
     HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
     HomeFragment.loadData(fragment);
-    SmartRefreshLayout rLayout = ((FragmentHomeBinding) fragment.mDataBinding).g;
+    SmartRefreshLayout refreshLayout = fragment.mDataBinding.refreshLayout;
     int packed = HomeFragment.getRefreshDelay(fragment);
     // Low 16 bits hold the delay, the high bits go to the finish task
     int delay = packed << 16 >> 16;
     // The shift pair sign-extends the low half. A packed value of 0x1012C gives a delay of 300 and
     // passes 1 to the task. If bit 15 is set, the delay becomes negative.
-    FinishLoadMoreTask task = new FinishLoadMoreTask(packed >> 16, rLayout, false);
+    FinishLoadMoreTask task = new FinishLoadMoreTask(packed >> 16, refreshLayout, false);
     // A delay of zero or less runs the task immediately instead of posting it.
     if (delay > 0) {
-      rLayout.postDelayed(task, delay);
+      refreshLayout.postDelayed(task, delay);
       return;
     }
     task.run();
@@ -47,19 +44,18 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
 
   @Override
   public void onRefresh() {
-    HomeFragment fragment = this.fragment;
     // Refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     HomeFragment.setPage(fragment, 1);
     HomeFragment.loadData(fragment);
-    ((FragmentHomeBinding) fragment.mDataBinding).g.finishRefresh(HomeFragment.getRefreshDelay(fragment));
+    fragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshDelay(fragment));
   }
 
   @Override
-  public void onResult(boolean isSuccess, String msg, Object obj) {
+  public void onResult(boolean isSuccess, String msg, Object data) {
     switch (mode) {
       case 1: {
         // Paged list: the first page replaces the items, later pages append
-        List list = (List) obj;
+        List list = (List) data;
         // A failed or empty result leaves the current items untouched.
         if (isSuccess && list != null && list.size() > 0) {
           if (HomeFragment.getPage(fragment) == 1) {
@@ -72,7 +68,7 @@ public final class HomeRefreshListener implements RefreshLoadMoreListener, Resul
       }
       // Any mode other than 1 passes non-empty results to handleListResult.
       default: {
-        List list = (List) obj;
+        List list = (List) data;
         if (isSuccess && list != null && list.size() > 0) {
           HomeFragment.handleListResult(fragment, list);
         }

@@ -64,13 +64,13 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
 
     @Override
     public void initView() {
-      EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+      EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flEvent1);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.flEvent5);
+        mDataBinding.ivSetting.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.rvMindRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new MindMapRecordAdapter();
-        mDataBinding.e.setAdapter(recordAdapter);
+        mDataBinding.rvMindRecord.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivMore);
         recordAdapter.setOnItemChildClickListener(this);
         moreDialog();
@@ -127,9 +127,8 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
                 if (TextUtils.isEmpty(editStr)) {
                     ToastUtils.showShort(getText(R.string.rename_empty));
                 } else {
-                    String oldPath = selPath;
                     String newName = editStr + "." + FileUtils.getFileExtension(selPath);
-                    FileUtils.rename(FileUtils.getFileByPath(oldPath), newName);
+                    FileUtils.rename(FileUtils.getFileByPath(selPath), newName);
                     myRenameDialog.dismiss();
                     editText.setText("");
                     getData();
@@ -142,10 +141,10 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
 
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int id = view.getId();
         if (id == R.id.ivMore) {
-            selPath = recordAdapter.getItem(i).getPath();
+            selPath = recordAdapter.getItem(position).getPath();
             myMoreDialog.show();
         }
     }
@@ -159,11 +158,11 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         myMoreDialog.setCancelable(false);
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // Width is 90% of the screen. With bottom gravity, y lifts the dialog 80 px off the bottom
         // edge.
-        params.width = (int) (d.widthPixels * 0.9);
+        params.width = (int) (dm.widthPixels * 0.9);
         params.y = 80;
         window.setAttributes(params);
 
@@ -187,9 +186,9 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 0.8);
+        params.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(params);
         ImageView ivRenameCancel = contentView.findViewById(R.id.ivRenameCancel);
         ImageView ivRenameSave = contentView.findViewById(R.id.ivRenameSave);
@@ -204,14 +203,14 @@ public class MindMapFragment extends BaseNoModelFragment<FragmentMindMapBinding>
         if (allFiles.size() > 3) {
             allFiles = allFiles.subList(0, 3);
         }
-        // With no files the list is hidden and d is shown instead.
+        // With no files the list is hidden and tvMindNoData is shown instead.
         if (allFiles.size() > 0) {
             recordAdapter.setList(allFiles);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvMindRecord.setVisibility(View.VISIBLE);
+            mDataBinding.tvMindNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvMindRecord.setVisibility(View.GONE);
+            mDataBinding.tvMindNoData.setVisibility(View.VISIBLE);
         }
     }
 

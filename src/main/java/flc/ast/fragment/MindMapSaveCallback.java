@@ -16,22 +16,20 @@ import stark.common.basic.utils.RxUtil;
 public final class MindMapSaveCallback implements RxUtil.Callback {
   public final MindMapFragment fragment;
 
-  public MindMapSaveCallback(MindMapFragment f) {
-    fragment = f;
+  public MindMapSaveCallback(MindMapFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void accept(Object s) {
-    MindMapFragment f = fragment;
-    f.dismissDialog();
+  public final void accept(Object result) {
+    fragment.dismissDialog();
     ToastUtils.showShort(R.string.export_success);
   }
 
   @Override
-  public final void doBackground(ObservableEmitter e) {
-    MindMapFragment f = fragment;
-    FileP2pUtil.copyPrivateImgToPublic(f.mContext, MindMapFragment.getSelPath(f));
+  public final void doBackground(ObservableEmitter emitter) {
+    FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, MindMapFragment.getSelPath(fragment));
     // Emits one item so accept runs. The value itself is ignored.
-    e.onNext("");
+    emitter.onNext("");
   }
 }
