@@ -34,7 +34,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
     public CfbHeader header;
     public final ByteSource buffer;
     public Directory directory;
-    public MiniStream miniStream;
+    public DirectoryStream directoryStream;
     public final ArrayList difatSectors;
     public final ArrayList fatSectors;
     public ChainCache cache;
@@ -85,7 +85,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
         initialHeader.firstDifatSector = -2;
         this.header = initialHeader;
         this.directory = new Directory();
-        this.miniStream = new MiniStream(this, (RootEntry) this.directory.entries.get(0), new ArrayList(), initialHeader);
+        this.directoryStream = new DirectoryStream(this, (RootEntry) this.directory.entries.get(0), new ArrayList(), initialHeader);
         this.difatSectors = new ArrayList();
         this.fatSectors = new ArrayList();
         this.cache = null;
@@ -212,7 +212,7 @@ public final class CompoundFileReader extends AbstractCfbReader implements Close
 
         this.directory = new Directory(entries);
         ArrayList miniFatSectors = new ArrayList();
-        this.miniStream = new MiniStream(this, (RootEntry) this.directory.entries.get(0), miniFatSectors, header);
+        this.directoryStream = new DirectoryStream(this, (RootEntry) this.directory.entries.get(0), miniFatSectors, header);
         bid = header.miniFatStart;
 
         for (int x = 0; x < header.miniFatSectorCount && bid != -2; bid = this.getNextBlock(bid)) {

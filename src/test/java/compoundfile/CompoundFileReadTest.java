@@ -56,7 +56,7 @@ public class CompoundFileReadTest {
     public void readsStreamsBackFromPoiFile() throws IOException {
         CompoundFileReader reader = open(poiFile());
         assertArrayEquals(big, read(reader, reader, "Big"));
-        assertArrayEquals(small, read(reader.miniStream, reader, "Small"));
+        assertArrayEquals(small, read(reader.directoryStream, reader, "Small"));
         assertThrows(IndexOutOfBoundsException.class, () -> reader.getBlock(1000));
     }
 

@@ -30,7 +30,7 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
     private void download() {
         showDialog(getString(R.string.saving));
         // The dialog is shown before the background task starts.
-        RxUtil.create(new ConvPdfSaveTask(this));
+        RxUtil.create(new ConvPdfRecordTask(this));
     }
 
     public static void handleClick(ConvPdfActivity activity, View view) {
@@ -57,7 +57,7 @@ public class ConvPdfActivity extends BaseAc<ActivityConvPdfBinding> {
 
     private void saveToRecord() {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new ConvPdfRecordTask(this));
+        RxUtil.create(new ConvPdfSaveTask(this));
     }
 
     private void shareFile() {

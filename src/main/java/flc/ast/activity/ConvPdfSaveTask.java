@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
@@ -7,11 +9,10 @@ import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * The background step passes the current save path to FileP2pUtil. Then accept hides the dialog
+ * Copies the converted file to a path containing myConvRecord, then reports tip_save_record_suc
  * and returns to HomeActivity.
  */
 public final class ConvPdfSaveTask implements RxUtil.Callback {
@@ -24,14 +25,16 @@ public final class ConvPdfSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         activity.dismissDialog();
-        ToastUtils.showShort(R.string.tip_save_suc);
+        ToastUtils.showShort(R.string.tip_save_record_suc);
         activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, ConvPdfActivity.getSavePath(activity));
-        // The emitted empty string only signals completion, and accept ignores its value.
+        // getSavePath is read three times, so it must not change while this runs.
+        String extension = FileUtils.getFileExtension(ConvPdfActivity.getSavePath(activity));
+        String destPath = PathUtils.getInternalAppFilesPath() + "/myConvRecord/" + FileUtils.getFileNameNoExtension(ConvPdfActivity.getSavePath(activity)) + "." + extension;
+        FileUtils.copy(ConvPdfActivity.getSavePath(activity), destPath);
         emitter.onNext("");
     }
 }

@@ -11,7 +11,7 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Passes the text result to FileP2pUtil with the same call ConvPdfSaveTask uses, then reports
+ * Passes the text result to FileP2pUtil with the same call ConvPdfRecordTask uses, then reports
  * tip_save_suc and returns to HomeActivity.
  */
 public final class ConvTextSaveTask implements RxUtil.Callback {

@@ -156,7 +156,7 @@ public class MindMapRecordActivity extends BaseAc<ActivityMindMapRecordBinding> 
     }
 
     private void delete() {
-        RxUtil.create(new MindMapRecordDeleteCallback(this));
+        RxUtil.create(new MindMapRecordExportFailCallback(this));
     }
 
     private void getData() {

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import listener.MindMapSaveListener;
+import listener.MindMapNodeEventListener;
 import listener.SaveDialogClickListener;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import stark.common.basic.base.BaseEventDialog;
 public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
   private LayoutTreeModel<DefNodeData> layoutTreeModel;
   private MindLayoutType layoutType;
-  private MindMapSaveListener listener;
+  private MindMapNodeEventListener listener;
 
   public MyMindSaveDialog(@NonNull Activity activity) {
     super(activity);
@@ -95,7 +95,7 @@ public class MyMindSaveDialog extends BaseEventDialog<DialogMdmSaveBinding> {
     this.layoutType = layoutType;
   }
 
-  public void setListener(MindMapSaveListener listener) {
+  public void setListener(MindMapNodeEventListener listener) {
     this.listener = listener;
   }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The mini stream: 64-byte blocks kept inside the root entry's stream, chained through the mini FAT.
  */
-public final class MiniStream extends AbstractCfbReader {
+public final class DirectoryStream extends AbstractCfbReader {
     private static final int MINI_BLOCK_SIZE = 64;
     private final AbstractCfbReader reader;
     private final RootEntry root;
@@ -20,7 +20,7 @@ public final class MiniStream extends AbstractCfbReader {
     private final CfbHeader header;
 
     // Only keeps the references: the reader and the mini FAT are still being filled when this is made.
-    public MiniStream(AbstractCfbReader reader, RootEntry root, ArrayList miniFatSectors, CfbHeader header) {
+    public DirectoryStream(AbstractCfbReader reader, RootEntry root, ArrayList miniFatSectors, CfbHeader header) {
         this.reader = reader;
         this.root = root;
         this.miniFatSectors = miniFatSectors;

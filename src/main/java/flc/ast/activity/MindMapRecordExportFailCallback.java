@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Deletes the selected file in the background, then shows a toast and reloads the record list.
+ * Runs a step on the selected path, then shows a toast and reloads the record list.
  */
-public final class MindMapRecordDeleteCallback implements RxUtil.Callback {
+public final class MindMapRecordExportFailCallback implements RxUtil.Callback {
 
     public final MindMapRecordActivity activity;
 
-    public MindMapRecordDeleteCallback(MindMapRecordActivity activity) {
+    public MindMapRecordExportFailCallback(MindMapRecordActivity activity) {
         this.activity = activity;
     }
 

@@ -3,6 +3,6 @@ package listener;
 /**
  * Told when the save dialog has written the map.
  */
-public interface MindMapSaveListener {
+public interface MindMapNodeEventListener {
     void onSaved();
 }
