@@ -796,7 +796,7 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
 
     override fun onResult(success: Boolean, message: String?, data: Any?) {
         val ret = data as HmSegRet?
-        HumanApi.c(secondary as HumanApi, success, message, ret, primary as ApiCallback?)
+        HumanApi.deliverResult(secondary as HumanApi, success, message, ret, primary as ApiCallback?)
     }
 
     fun reportLoadError(errorCode: Int, detail: String?) {

@@ -7,7 +7,7 @@ import stark.common.apis.base.HmSegRet;
 public class HumanApi {
 
     /** Hands a segmentation answer on to the caller's callback, if any. */
-    public static void c(HumanApi api, boolean success, String msg, HmSegRet ret, ApiCallback callback) {
+    public static void deliverResult(HumanApi api, boolean success, String msg, HmSegRet ret, ApiCallback callback) {
         if (callback != null) {
             callback.onResult(success, msg, ret);
         }
