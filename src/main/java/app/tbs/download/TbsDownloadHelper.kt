@@ -11,15 +11,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
-import asn1.ObjectId
-
 import attrs.AttributeTable
 
 import bitmaps.BitmapSizes
 
 import bridge.JsMessage
-
-import bsi.BsiOids
 
 import callback.ApiCallback
 
@@ -38,13 +34,9 @@ import com.valtaza.more.entity.MoreItem
 
 import compat.EnumOrdinals
 
-import cryptopro.CryptoProOids
-
 import download.DownloadManager
 import download.DownloadTask
 import download.DownloadThread
-
-import eac.EacOids
 
 import listener.NodeEditListener
 
@@ -62,8 +54,6 @@ import flc.ast.databinding.ActivityMindMapBinding
 
 import formats.FormatException
 
-import gm.GmOids
-
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -74,8 +64,6 @@ import java.util.TreeMap
 
 import layout.BlockSizeInfo
 
-import nist.NistOids
-
 import office.DocumentHeader
 import office.DrawingDocument
 import office.EntryMap
@@ -85,9 +73,20 @@ import office.PackedEntry
 import office.PropertyNode
 import office.PropertyTable
 
-import oiw.OiwOids
-
 import ops.VerificationException
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.asn1.teletrust.TeleTrusTObjectIdentifiers
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers
+import org.bouncycastle.internal.asn1.bsi.BSIObjectIdentifiers
+import org.bouncycastle.internal.asn1.eac.EACObjectIdentifiers
+import org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers
+import org.bouncycastle.internal.asn1.rosstandart.RosstandartObjectIdentifiers
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -95,11 +94,7 @@ import org.json.JSONObject
 
 import packaging.PackageSource
 
-import pkcs.PkcsOids
-
 import pool.GroupEntry
-
-import rosstandart.RosstandartOids
 
 import signed.SignedInfo
 
@@ -118,13 +113,7 @@ import tbslib.HttpUtil
 import tbslib.ReportLog
 import tbslib.SharedHelper
 
-import teletrust.TeleTrustOids
-
 import text.StringJoin
-
-import x509.X509Oids
-
-import x9.X9Oids
 
 import xml.XmlParseException
 
@@ -156,107 +145,107 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         when (type) {
             9 -> {
                 // signature algorithm OIDs mapped to their encryption and digest names
-                val encryptionAlgorithms = HashMap<ObjectId, String>()
+                val encryptionAlgorithms = HashMap<ASN1ObjectIdentifier, String>()
                 // Both maps must be assigned before addAlgorithm runs, because it casts these
                 // fields.
                 this.primary = encryptionAlgorithms
-                val digestAlgorithms = HashMap<ObjectId, String>()
+                val digestAlgorithms = HashMap<ASN1ObjectIdentifier, String>()
                 this.secondary = digestAlgorithms
                 // Each combined signature OID goes into both maps: digest name into secondary,
                 // encryption name into primary.
-                addAlgorithm(NistOids.dsaSha224, "SHA224", "DSA")
-                addAlgorithm(NistOids.dsaSha256, "SHA256", "DSA")
-                addAlgorithm(NistOids.dsaSha384, "SHA384", "DSA")
-                addAlgorithm(NistOids.dsaSha512, "SHA512", "DSA")
-                addAlgorithm(NistOids.dsaSha3_224, "SHA3-224", "DSA")
-                addAlgorithm(NistOids.dsaSha3_256, "SHA3-256", "DSA")
-                addAlgorithm(NistOids.dsaSha3_384, "SHA3-384", "DSA")
-                addAlgorithm(NistOids.dsaSha3_512, "SHA3-512", "DSA")
-                addAlgorithm(NistOids.rsaSha3_224, "SHA3-224", "RSA")
-                addAlgorithm(NistOids.rsaSha3_256, "SHA3-256", "RSA")
-                addAlgorithm(NistOids.rsaSha3_384, "SHA3-384", "RSA")
-                addAlgorithm(NistOids.rsaSha3_512, "SHA3-512", "RSA")
-                addAlgorithm(NistOids.ecdsaSha3_224, "SHA3-224", "ECDSA")
-                addAlgorithm(NistOids.ecdsaSha3_256, "SHA3-256", "ECDSA")
-                addAlgorithm(NistOids.ecdsaSha3_384, "SHA3-384", "ECDSA")
-                addAlgorithm(NistOids.ecdsaSha3_512, "SHA3-512", "ECDSA")
-                addAlgorithm(OiwOids.dsaSha1, "SHA1", "DSA")
-                addAlgorithm(OiwOids.md4WithRsa, "MD4", "RSA")
-                addAlgorithm(OiwOids.md4WithRsaEncryption, "MD4", "RSA")
-                addAlgorithm(OiwOids.md5WithRsa, "MD5", "RSA")
-                addAlgorithm(OiwOids.sha1WithRsa, "SHA1", "RSA")
-                addAlgorithm(PkcsOids.md2WithRsa, "MD2", "RSA")
-                addAlgorithm(PkcsOids.md4WithRsa, "MD4", "RSA")
-                addAlgorithm(PkcsOids.md5WithRsa, "MD5", "RSA")
-                addAlgorithm(PkcsOids.sha1WithRsa, "SHA1", "RSA")
-                addAlgorithm(PkcsOids.sha224WithRsa, "SHA224", "RSA")
-                addAlgorithm(PkcsOids.sha256WithRsa, "SHA256", "RSA")
-                addAlgorithm(PkcsOids.sha384WithRsa, "SHA384", "RSA")
-                addAlgorithm(PkcsOids.sha512WithRsa, "SHA512", "RSA")
-                addAlgorithm(TeleTrustOids.rsaRipemd128, "RIPEMD128", "RSA")
-                addAlgorithm(TeleTrustOids.rsaRipemd160, "RIPEMD160", "RSA")
-                addAlgorithm(TeleTrustOids.rsaRipemd256, "RIPEMD256", "RSA")
-                addAlgorithm(X9Oids.ecdsaSha1, "SHA1", "ECDSA")
-                addAlgorithm(X9Oids.ecdsaSha224, "SHA224", "ECDSA")
-                addAlgorithm(X9Oids.ecdsaSha256, "SHA256", "ECDSA")
-                addAlgorithm(X9Oids.ecdsaSha384, "SHA384", "ECDSA")
-                addAlgorithm(X9Oids.ecdsaSha512, "SHA512", "ECDSA")
-                addAlgorithm(X9Oids.dsaSha1, "SHA1", "DSA")
-                addAlgorithm(EacOids.ecdsaSha1, "SHA1", "ECDSA")
-                addAlgorithm(EacOids.ecdsaSha224, "SHA224", "ECDSA")
-                addAlgorithm(EacOids.ecdsaSha256, "SHA256", "ECDSA")
-                addAlgorithm(EacOids.ecdsaSha384, "SHA384", "ECDSA")
-                addAlgorithm(EacOids.ecdsaSha512, "SHA512", "ECDSA")
-                addAlgorithm(EacOids.rsaSha1, "SHA1", "RSA")
-                addAlgorithm(EacOids.rsaSha256, "SHA256", "RSA")
-                addAlgorithm(EacOids.rsaPssSha1, "SHA1", "RSAandMGF1")
-                addAlgorithm(EacOids.rsaPssSha256, "SHA256", "RSAandMGF1")
-                addAlgorithm(BsiOids.plainEcdsaSha1, "SHA1", "PLAIN-ECDSA")
-                addAlgorithm(BsiOids.plainEcdsaSha224, "SHA224", "PLAIN-ECDSA")
-                addAlgorithm(BsiOids.plainEcdsaSha256, "SHA256", "PLAIN-ECDSA")
-                addAlgorithm(BsiOids.plainEcdsaSha384, "SHA384", "PLAIN-ECDSA")
-                addAlgorithm(BsiOids.plainEcdsaSha512, "SHA512", "PLAIN-ECDSA")
-                addAlgorithm(BsiOids.plainEcdsaRipemd160, "RIPEMD160", "PLAIN-ECDSA")
-                addAlgorithm(GmOids.sm2Sha256, "SHA256", "SM2")
-                addAlgorithm(GmOids.sm2Sm3, "SM3", "SM2")
+                addAlgorithm(NISTObjectIdentifiers.dsa_with_sha224, "SHA224", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.dsa_with_sha256, "SHA256", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.dsa_with_sha384, "SHA384", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.dsa_with_sha512, "SHA512", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.id_dsa_with_sha3_224, "SHA3-224", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.id_dsa_with_sha3_256, "SHA3-256", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.id_dsa_with_sha3_384, "SHA3-384", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.id_dsa_with_sha3_512, "SHA3-512", "DSA")
+                addAlgorithm(NISTObjectIdentifiers.id_rsassa_pkcs1_v1_5_with_sha3_224, "SHA3-224", "RSA")
+                addAlgorithm(NISTObjectIdentifiers.id_rsassa_pkcs1_v1_5_with_sha3_256, "SHA3-256", "RSA")
+                addAlgorithm(NISTObjectIdentifiers.id_rsassa_pkcs1_v1_5_with_sha3_384, "SHA3-384", "RSA")
+                addAlgorithm(NISTObjectIdentifiers.id_rsassa_pkcs1_v1_5_with_sha3_512, "SHA3-512", "RSA")
+                addAlgorithm(NISTObjectIdentifiers.id_ecdsa_with_sha3_224, "SHA3-224", "ECDSA")
+                addAlgorithm(NISTObjectIdentifiers.id_ecdsa_with_sha3_256, "SHA3-256", "ECDSA")
+                addAlgorithm(NISTObjectIdentifiers.id_ecdsa_with_sha3_384, "SHA3-384", "ECDSA")
+                addAlgorithm(NISTObjectIdentifiers.id_ecdsa_with_sha3_512, "SHA3-512", "ECDSA")
+                addAlgorithm(OIWObjectIdentifiers.dsaWithSHA1, "SHA1", "DSA")
+                addAlgorithm(OIWObjectIdentifiers.md4WithRSA, "MD4", "RSA")
+                addAlgorithm(OIWObjectIdentifiers.md4WithRSAEncryption, "MD4", "RSA")
+                addAlgorithm(OIWObjectIdentifiers.md5WithRSA, "MD5", "RSA")
+                addAlgorithm(OIWObjectIdentifiers.sha1WithRSA, "SHA1", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.md2WithRSAEncryption, "MD2", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.md4WithRSAEncryption, "MD4", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.md5WithRSAEncryption, "MD5", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.sha1WithRSAEncryption, "SHA1", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.sha224WithRSAEncryption, "SHA224", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.sha256WithRSAEncryption, "SHA256", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.sha384WithRSAEncryption, "SHA384", "RSA")
+                addAlgorithm(PKCSObjectIdentifiers.sha512WithRSAEncryption, "SHA512", "RSA")
+                addAlgorithm(TeleTrusTObjectIdentifiers.rsaSignatureWithripemd128, "RIPEMD128", "RSA")
+                addAlgorithm(TeleTrusTObjectIdentifiers.rsaSignatureWithripemd160, "RIPEMD160", "RSA")
+                addAlgorithm(TeleTrusTObjectIdentifiers.rsaSignatureWithripemd256, "RIPEMD256", "RSA")
+                addAlgorithm(X9ObjectIdentifiers.ecdsa_with_SHA1, "SHA1", "ECDSA")
+                addAlgorithm(X9ObjectIdentifiers.ecdsa_with_SHA224, "SHA224", "ECDSA")
+                addAlgorithm(X9ObjectIdentifiers.ecdsa_with_SHA256, "SHA256", "ECDSA")
+                addAlgorithm(X9ObjectIdentifiers.ecdsa_with_SHA384, "SHA384", "ECDSA")
+                addAlgorithm(X9ObjectIdentifiers.ecdsa_with_SHA512, "SHA512", "ECDSA")
+                addAlgorithm(X9ObjectIdentifiers.id_dsa_with_sha1, "SHA1", "DSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_ECDSA_SHA_1, "SHA1", "ECDSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_ECDSA_SHA_224, "SHA224", "ECDSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_ECDSA_SHA_256, "SHA256", "ECDSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_ECDSA_SHA_384, "SHA384", "ECDSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_ECDSA_SHA_512, "SHA512", "ECDSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_RSA_v1_5_SHA_1, "SHA1", "RSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_RSA_v1_5_SHA_256, "SHA256", "RSA")
+                addAlgorithm(EACObjectIdentifiers.id_TA_RSA_PSS_SHA_1, "SHA1", "RSAandMGF1")
+                addAlgorithm(EACObjectIdentifiers.id_TA_RSA_PSS_SHA_256, "SHA256", "RSAandMGF1")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_SHA1, "SHA1", "PLAIN-ECDSA")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_SHA224, "SHA224", "PLAIN-ECDSA")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_SHA256, "SHA256", "PLAIN-ECDSA")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_SHA384, "SHA384", "PLAIN-ECDSA")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_SHA512, "SHA512", "PLAIN-ECDSA")
+                addAlgorithm(BSIObjectIdentifiers.ecdsa_plain_RIPEMD160, "RIPEMD160", "PLAIN-ECDSA")
+                addAlgorithm(GMObjectIdentifiers.sm2sign_with_sha256, "SHA256", "SM2")
+                addAlgorithm(GMObjectIdentifiers.sm2sign_with_sm3, "SM3", "SM2")
                 // Bare key OIDs go only into the encryption map, so a digest lookup on them
                 // returns null.
-                encryptionAlgorithms[X9Oids.dsa] = "DSA"
-                encryptionAlgorithms[PkcsOids.rsaEncryption] = "RSA"
-                encryptionAlgorithms[TeleTrustOids.rsaSignature] = "RSA"
-                encryptionAlgorithms[X509Oids.rsaEncryption] = "RSA"
-                encryptionAlgorithms[PkcsOids.rsaPss] = "RSAandMGF1"
-                encryptionAlgorithms[CryptoProOids.gost94WithGost3410] = "GOST3410"
-                encryptionAlgorithms[CryptoProOids.gost2001WithGost3410] = "ECGOST3410"
-                encryptionAlgorithms[ObjectId("1.3.6.1.4.1.5849.1.6.2")] = "ECGOST3410"
-                encryptionAlgorithms[ObjectId("1.3.6.1.4.1.5849.1.1.5")] = "GOST3410"
-                encryptionAlgorithms[RosstandartOids.gost2012Sig256] = "ECGOST3410-2012-256"
-                encryptionAlgorithms[RosstandartOids.gost2012Sig512] = "ECGOST3410-2012-512"
-                encryptionAlgorithms[CryptoProOids.ecgost3410] = "ECGOST3410"
-                encryptionAlgorithms[CryptoProOids.gost3410] = "GOST3410"
-                encryptionAlgorithms[RosstandartOids.gost2012Key256] = "ECGOST3410-2012-256"
-                encryptionAlgorithms[RosstandartOids.gost2012Key512] = "ECGOST3410-2012-512"
+                encryptionAlgorithms[X9ObjectIdentifiers.id_dsa] = "DSA"
+                encryptionAlgorithms[PKCSObjectIdentifiers.rsaEncryption] = "RSA"
+                encryptionAlgorithms[TeleTrusTObjectIdentifiers.teleTrusTRSAsignatureAlgorithm] = "RSA"
+                encryptionAlgorithms[X509ObjectIdentifiers.id_ea_rsa] = "RSA"
+                encryptionAlgorithms[PKCSObjectIdentifiers.id_RSASSA_PSS] = "RSAandMGF1"
+                encryptionAlgorithms[CryptoProObjectIdentifiers.gostR3411_94_with_gostR3410_94] = "GOST3410"
+                encryptionAlgorithms[CryptoProObjectIdentifiers.gostR3411_94_with_gostR3410_2001] = "ECGOST3410"
+                encryptionAlgorithms[ASN1ObjectIdentifier("1.3.6.1.4.1.5849.1.6.2")] = "ECGOST3410"
+                encryptionAlgorithms[ASN1ObjectIdentifier("1.3.6.1.4.1.5849.1.1.5")] = "GOST3410"
+                encryptionAlgorithms[RosstandartObjectIdentifiers.id_tc26_signwithdigest_gost_3410_12_256] = "ECGOST3410-2012-256"
+                encryptionAlgorithms[RosstandartObjectIdentifiers.id_tc26_signwithdigest_gost_3410_12_512] = "ECGOST3410-2012-512"
+                encryptionAlgorithms[CryptoProObjectIdentifiers.gostR3410_2001] = "ECGOST3410"
+                encryptionAlgorithms[CryptoProObjectIdentifiers.gostR3410_94] = "GOST3410"
+                encryptionAlgorithms[RosstandartObjectIdentifiers.id_tc26_gost_3410_12_256] = "ECGOST3410-2012-256"
+                encryptionAlgorithms[RosstandartObjectIdentifiers.id_tc26_gost_3410_12_512] = "ECGOST3410-2012-512"
                 // Bare digest OIDs go only into the digest map.
-                digestAlgorithms[PkcsOids.md2] = "MD2"
-                digestAlgorithms[PkcsOids.md4] = "MD4"
-                digestAlgorithms[PkcsOids.md5] = "MD5"
-                digestAlgorithms[OiwOids.sha1] = "SHA1"
-                digestAlgorithms[NistOids.sha224] = "SHA224"
-                digestAlgorithms[NistOids.sha256] = "SHA256"
-                digestAlgorithms[NistOids.sha384] = "SHA384"
-                digestAlgorithms[NistOids.sha512] = "SHA512"
-                digestAlgorithms[NistOids.sha3_224] = "SHA3-224"
-                digestAlgorithms[NistOids.sha3_256] = "SHA3-256"
-                digestAlgorithms[NistOids.sha3_384] = "SHA3-384"
-                digestAlgorithms[NistOids.sha3_512] = "SHA3-512"
-                digestAlgorithms[TeleTrustOids.ripemd128] = "RIPEMD128"
-                digestAlgorithms[TeleTrustOids.ripemd160] = "RIPEMD160"
-                digestAlgorithms[TeleTrustOids.ripemd256] = "RIPEMD256"
-                digestAlgorithms[CryptoProOids.gost3411] = "GOST3411"
-                digestAlgorithms[ObjectId("1.3.6.1.4.1.5849.1.2.1")] = "GOST3411"
-                digestAlgorithms[RosstandartOids.gost2012Digest256] = "GOST3411-2012-256"
-                digestAlgorithms[RosstandartOids.gost2012Digest512] = "GOST3411-2012-512"
-                digestAlgorithms[GmOids.sm3] = "SM3"
+                digestAlgorithms[PKCSObjectIdentifiers.md2] = "MD2"
+                digestAlgorithms[PKCSObjectIdentifiers.md4] = "MD4"
+                digestAlgorithms[PKCSObjectIdentifiers.md5] = "MD5"
+                digestAlgorithms[OIWObjectIdentifiers.idSHA1] = "SHA1"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha224] = "SHA224"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha256] = "SHA256"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha384] = "SHA384"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha512] = "SHA512"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha3_224] = "SHA3-224"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha3_256] = "SHA3-256"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha3_384] = "SHA3-384"
+                digestAlgorithms[NISTObjectIdentifiers.id_sha3_512] = "SHA3-512"
+                digestAlgorithms[TeleTrusTObjectIdentifiers.ripemd128] = "RIPEMD128"
+                digestAlgorithms[TeleTrusTObjectIdentifiers.ripemd160] = "RIPEMD160"
+                digestAlgorithms[TeleTrusTObjectIdentifiers.ripemd256] = "RIPEMD256"
+                digestAlgorithms[CryptoProObjectIdentifiers.gostR3411] = "GOST3411"
+                digestAlgorithms[ASN1ObjectIdentifier("1.3.6.1.4.1.5849.1.2.1")] = "GOST3411"
+                digestAlgorithms[RosstandartObjectIdentifiers.id_tc26_gost_3411_12_256] = "GOST3411-2012-256"
+                digestAlgorithms[RosstandartObjectIdentifiers.id_tc26_gost_3411_12_512] = "GOST3411-2012-512"
+                digestAlgorithms[GMObjectIdentifiers.sm3] = "SM3"
             }
             10 -> {
                 this.primary = null
@@ -757,9 +746,9 @@ class TbsDownloadHelper : OnItemClickListener, NodeEditListener, ApiCallback {
         return false
     }
 
-    fun addAlgorithm(oid: ObjectId, digest: String, encryption: String) {
-        (secondary as HashMap<ObjectId, String>)[oid] = digest
-        (primary as HashMap<ObjectId, String>)[oid] = encryption
+    fun addAlgorithm(oid: ASN1ObjectIdentifier, digest: String, encryption: String) {
+        (secondary as HashMap<ASN1ObjectIdentifier, String>)[oid] = digest
+        (primary as HashMap<ASN1ObjectIdentifier, String>)[oid] = encryption
     }
 
     /**
