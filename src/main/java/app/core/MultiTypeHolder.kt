@@ -10,10 +10,6 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
-import asn1.Asn1Encodable
-import asn1.Asn1Object
-import asn1.Asn1Primitive
-import asn1.Asn1Sequence
 import adbridge.AdEventHandler
 import adevent.AdEvents
 import bitmap.BitmapPool
@@ -56,7 +52,6 @@ import gdt.NativeAdLoader
 import gdt.NativeAdWrapper
 import headers.HeaderEntry
 import headers.HeaderParser
-import iteration.ElementIterator
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.produce
@@ -69,6 +64,11 @@ import loadmore.FinishLoadMoreRunnable
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.Route
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Object
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.util.Arrays
 import org.slf4j.ILoggerFactory
 import org.slf4j.Logger
 import pageview.PageView
@@ -365,17 +365,17 @@ class MultiTypeHolder private constructor(
 
     @Throws(IOException::class)
     override fun writeEncoded(stream: OutputStream) {
-        val value: Asn1Object = target as Asn1Primitive
+        val value: ASN1Object = target as ASN1Primitive
         // A sequence writes each element's full DER encoding back to back, without the sequence's
         // own tag and length. An empty sequence writes nothing.
-        if (value is Asn1Sequence) {
-            val iterator = Asn1Sequence.elements(value).iterator()
+        if (value is ASN1Sequence) {
+            val iterator = ASN1Sequence.getInstance(value).iterator()
             while (true) {
-                val elements = iterator as ElementIterator
+                val elements = iterator as Arrays.Iterator<*>
                 if (!elements.hasNext()) {
                     return
                 }
-                stream.write((elements.next() as Asn1Encodable).toPrimitive().getEncoded("DER"))
+                stream.write((elements.next() as ASN1Encodable).toASN1Primitive().getEncoded("DER"))
             }
         }
         val data = value.getEncoded("DER")

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import app.tbs.download.TbsDownloadHelper;
-import asn1.Asn1Primitive;
 import escher.DrawingContainer;
 import escher.ShapeRecord;
 import formats.FormatException;
@@ -17,6 +16,7 @@ import java.util.Arrays;
 import office.DocumentHeader;
 import office.DrawingDocument;
 import office.PackedEntry;
+import org.bouncycastle.asn1.ASN1Primitive;
 import org.junit.Test;
 import packaging.PackageSource;
 
@@ -32,12 +32,7 @@ public class DispatcherRecordsTest {
       der[2] = (byte) 200;
       System.arraycopy(contents, 0, der, 3, 200);
       ByteArrayOutputStream out = new ByteArrayOutputStream();
-      new MultiTypeHolder(new Asn1Primitive() {
-         @Override
-         public byte[] getEncoded(String encoding) {
-            return der;
-         }
-      }, 0).writeEncoded(out);
+      new MultiTypeHolder(ASN1Primitive.fromByteArray(der), 0).writeEncoded(out);
       assertArrayEquals(contents, out.toByteArray());
    }
 

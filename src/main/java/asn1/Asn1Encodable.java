@@ -1,8 +1,0 @@
-package asn1;
-
-/**
- * Anything that has an ASN.1 primitive form.
- */
-public interface Asn1Encodable {
-    Asn1Object toPrimitive();
-}
