@@ -1,33 +1,28 @@
 package keys;
 
-import encoding.AttributeSet;
-import encoding.ObjectId;
-
-import factory.KeyInfoFactory;
-
-import keyinfo.AlgorithmId;
-import keyinfo.PrivateKeyInfo;
-
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import params.PrivateKeyParams;
-
-import sphincs.AlgorithmIds;
-import sphincs.SphincsKeyParams;
-
-import util.KeyUtils;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 public final class SphincsPrivateKey implements PrivateKey, Key
 {
     /**
      * These fields are transient, so default Java serialization leaves them out.
      */
-    public transient ObjectId treeDigest;
-    public transient PrivateKeyParams         keyData;
-    public transient AttributeSet               attributes;
+    public transient ASN1ObjectIdentifier treeDigest;
+    public transient SPHINCSPrivateKeyParameters keyData;
+    public transient ASN1Set attributes;
 
     @Override
     public final boolean equals(Object o)
@@ -43,7 +38,7 @@ public final class SphincsPrivateKey implements PrivateKey, Key
 
             // Two keys are equal only when their parameters match and their key bytes are
             // identical, compared on copies.
-            if ((treeDigest.matches(other.treeDigest) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
+            if ((treeDigest.equals(other.treeDigest) && Arrays.equals(keyData.getKeyData(), other.keyData.getKeyData())))
             {
                 return true;
             }
@@ -55,11 +50,11 @@ public final class SphincsPrivateKey implements PrivateKey, Key
     @Override
     public final int hashCode()
     {
-        int digestIdHash = treeDigest.id.hashCode();
+        int digestIdHash = treeDigest.getId().hashCode();
 
         // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
         // tree digest id.
-        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + digestIdHash;
+        return Arrays.hashCode(keyData.getKeyData()) * 37 + digestIdHash;
     }
 
     @Override
@@ -79,15 +74,15 @@ public final class SphincsPrivateKey implements PrivateKey, Key
     {
         try
         {
-            String digestName = keyData.digestName;
+            String digestName = keyData.getTreeDigest();
 
             // Without a digest name the tree digest is the one treeDigest names, as in the public key.
             if (digestName == null)
             {
-                return new PrivateKeyInfo(new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(treeDigest))), KeyUtils.copy(keyData.keyBytes), attributes).encode();
+                return new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(treeDigest))), new DEROctetString(keyData.getKeyData()), attributes).getEncoded();
             }
 
-            return KeyInfoFactory.createKeyInfo(keyData, attributes).encode();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(keyData, attributes).getEncoded();
         }
         catch (IOException e)
         {

@@ -1,30 +1,25 @@
 package keys;
 
-import keyinfo.AlgorithmId;
-import keyinfo.PublicKeyInfo;
-
 import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import encoding.AdHolder;
-import encoding.ObjectId;
-
-import params.PublicKeyParams;
-
-import sphincs.AlgorithmIds;
-import sphincs.SphincsKeyParams;
-
-import util.KeyUtils;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 public final class SphincsPublicKey implements PublicKey, Key
 {
     /**
      * These fields are transient, so default Java serialization leaves them out.
      */
-    public transient ObjectId treeDigest;
-    public transient PublicKeyParams        keyData;
+    public transient ASN1ObjectIdentifier treeDigest;
+    public transient SPHINCSPublicKeyParameters keyData;
 
     @Override
     public final boolean equals(Object o)
@@ -40,7 +35,7 @@ public final class SphincsPublicKey implements PublicKey, Key
 
             // Two keys are equal only when their parameters match and their key bytes are
             // identical, compared on copies.
-            if ((treeDigest.matches(other.treeDigest) && Arrays.equals(KeyUtils.copy(keyData.keyBytes), KeyUtils.copy(other.keyData.keyBytes))))
+            if ((treeDigest.equals(other.treeDigest) && Arrays.equals(keyData.getKeyData(), other.keyData.getKeyData())))
             {
                 return true;
             }
@@ -52,11 +47,11 @@ public final class SphincsPublicKey implements PublicKey, Key
     @Override
     public final int hashCode()
     {
-        int digestIdHash = treeDigest.id.hashCode();
+        int digestIdHash = treeDigest.getId().hashCode();
 
         // The hash combines the hash of the key bytes, multiplied by 37, with the hash of the
         // tree digest id.
-        return KeyUtils.hash(KeyUtils.copy(keyData.keyBytes)) * 37 + digestIdHash;
+        return Arrays.hashCode(keyData.getKeyData()) * 37 + digestIdHash;
     }
 
     @Override
@@ -76,23 +71,23 @@ public final class SphincsPublicKey implements PublicKey, Key
     {
         try
         {
-            AdHolder keyInfo;
+            SubjectPublicKeyInfo keyInfo;
 
-            // When a digest name is present, KeyUtils builds the structure. Otherwise it is built
-            // here from the sphincs256 id, with treeDigest wrapped as parameters.
-            if (keyData.digestName != null)
+            // When a digest name is present, SubjectPublicKeyInfoFactory builds the structure. Otherwise
+            // it is built here from the sphincs256 id, with treeDigest wrapped as parameters.
+            if (keyData.getTreeDigest() != null)
             {
-                keyInfo = KeyUtils.toPublicKeyInfo(keyData);
+                keyInfo = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyData);
             }
             else
             {
-                AlgorithmId algId = new AlgorithmId(AlgorithmIds.sphincs256, new SphincsKeyParams(new AlgorithmId(treeDigest)));
+                AlgorithmIdentifier algId = new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(treeDigest)));
 
                 // The key bytes are copied before being placed in the info structure.
-                keyInfo = new PublicKeyInfo(algId, KeyUtils.copy(keyData.keyBytes));
+                keyInfo = new SubjectPublicKeyInfo(algId, keyData.getKeyData());
             }
 
-            return keyInfo.encode();
+            return keyInfo.getEncoded();
         }
         catch (IOException e)
         {

@@ -3,10 +3,9 @@ package keys;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import encoding.ObjectId;
-
 import java.security.SecureRandom;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.digests.SHA512tDigest;
@@ -18,9 +17,6 @@ import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 import org.junit.Test;
 
-import params.PrivateKeyParams;
-import params.PublicKeyParams;
-
 public class SphincsKeyEncodeTest {
 
     @Test
@@ -30,20 +26,16 @@ public class SphincsKeyEncodeTest {
         AsymmetricCipherKeyPair pair = generator.generateKeyPair();
         byte[] pubBytes = ((SPHINCSPublicKeyParameters) pair.getPublic()).getKeyData();
         byte[] privBytes = ((SPHINCSPrivateKeyParameters) pair.getPrivate()).getKeyData();
-        ObjectId treeDigest = new ObjectId(NISTObjectIdentifiers.id_sha512_256.getId());
+        ASN1ObjectIdentifier treeDigest = NISTObjectIdentifiers.id_sha512_256;
 
         // with the digest named, and without it (then the treeDigest field names it)
         for (String digestName : new String[] {"SHA-512/256", null}) {
             SphincsPublicKey pub = new SphincsPublicKey();
             pub.treeDigest = treeDigest;
-            pub.keyData = new PublicKeyParams();
-            pub.keyData.keyBytes = pubBytes;
-            pub.keyData.digestName = digestName;
+            pub.keyData = new SPHINCSPublicKeyParameters(pubBytes, digestName);
             SphincsPrivateKey priv = new SphincsPrivateKey();
             priv.treeDigest = treeDigest;
-            priv.keyData = new PrivateKeyParams();
-            priv.keyData.keyBytes = privBytes;
-            priv.keyData.digestName = digestName;
+            priv.keyData = new SPHINCSPrivateKeyParameters(privBytes, digestName);
 
             SPHINCSPublicKeyParameters pubBack = (SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(pub.getEncoded());
             SPHINCSPrivateKeyParameters privBack = (SPHINCSPrivateKeyParameters) PrivateKeyFactory.createKey(priv.getEncoded());
