@@ -76,17 +76,17 @@ import office.PropertyTable
 import ops.VerificationException
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.bsi.BSIObjectIdentifiers
 import org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers
+import org.bouncycastle.asn1.eac.EACObjectIdentifiers
 import org.bouncycastle.asn1.gm.GMObjectIdentifiers
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers
 import org.bouncycastle.asn1.teletrust.TeleTrusTObjectIdentifiers
 import org.bouncycastle.asn1.x509.X509ObjectIdentifiers
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers
-import org.bouncycastle.internal.asn1.bsi.BSIObjectIdentifiers
-import org.bouncycastle.internal.asn1.eac.EACObjectIdentifiers
-import org.bouncycastle.internal.asn1.oiw.OIWObjectIdentifiers
-import org.bouncycastle.internal.asn1.rosstandart.RosstandartObjectIdentifiers
 
 import org.json.JSONArray
 import org.json.JSONException
